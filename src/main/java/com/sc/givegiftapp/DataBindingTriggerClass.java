@@ -1,0 +1,6 @@
+package com.sc.givegiftapp;
+
+/**
+ * Empty placeholder class for data binding.
+ */
+public class DataBindingTriggerClass {}
