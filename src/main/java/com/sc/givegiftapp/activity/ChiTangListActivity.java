@@ -264,7 +264,7 @@ public class ChiTangListActivity extends BaseActivity {
 
     private void getList(){
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("goodsType", "1");
         params.put("pageNum", pageNum+"");
         params.put("pageSize", "20");
@@ -312,7 +312,7 @@ public class ChiTangListActivity extends BaseActivity {
      */
     private void getBoxList(){
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("goodsType", "2");
         params.put("pageNum", pageNum+"");
         params.put("pageSize", "20");

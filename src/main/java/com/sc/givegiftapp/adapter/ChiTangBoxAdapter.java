@@ -35,7 +35,7 @@ public class ChiTangBoxAdapter extends BaseQuickAdapter<ChiTangGiftBean, BaseVie
             helper.getView(R.id.btn_dui).setVisibility(View.VISIBLE);
             helper.getView(R.id.btn_no).setVisibility(View.GONE);
         }else {
-            helper.setText(R.id.tv_price,"兑换码："+ item.getLotteryNum());
+            helper.setText(R.id.tv_price,"兑换码："+ item.getLotteryNo());
             helper.getView(R.id.btn_dui).setVisibility(View.GONE);
             helper.getView(R.id.btn_no).setVisibility(View.VISIBLE);
         }

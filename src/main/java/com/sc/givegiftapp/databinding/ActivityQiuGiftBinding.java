@@ -1,0 +1,79 @@
+package com.sc.givegiftapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.came.viewbguilib.ButtonBgUi;
+import com.sc.givegiftapp.R;
+
+public abstract class ActivityQiuGiftBinding extends ViewDataBinding {
+  @NonNull
+  public final ButtonBgUi btnShare;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout llBack;
+
+  protected ActivityQiuGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ButtonBgUi btnShare, LinearLayout container, LinearLayout llBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnShare = btnShare;
+    this.container = container;
+    this.llBack = llBack;
+  }
+
+  @NonNull
+  public static ActivityQiuGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityQiuGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityQiuGiftBinding)ViewDataBinding.<ActivityQiuGiftBinding>inflateInternal(inflater, R.layout.activity_qiu_gift, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityQiuGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityQiuGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityQiuGiftBinding)ViewDataBinding.<ActivityQiuGiftBinding>inflateInternal(inflater, R.layout.activity_qiu_gift, null, false, component);
+  }
+
+  public static ActivityQiuGiftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ActivityQiuGiftBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityQiuGiftBinding)bind(component, view, R.layout.activity_qiu_gift);
+  }
+}

@@ -1,0 +1,42 @@
+// Stand-in for SsoHandler of the Weibo SDK 4.x (com.sina.weibo.sdk), which no Maven registry serves.
+// Sign-in is a service of the Weibo client, so this plain stand-in has no client and no network:
+// authorising hands the listener a made-up token and uid at once.
+package com.sina.weibo.sdk.auth.sso;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+
+import java.util.Random;
+import java.util.UUID;
+
+public class SsoHandler {
+
+    public SsoHandler(Activity activity) {
+    }
+
+    /**
+     * Delivers the token to listener.onSuccess on the main thread.
+     */
+    public void authorizeClientSso(final WbAuthListener listener) {
+        String token = "2.00" + UUID.randomUUID().toString().replace("-", "");
+        String uid = String.valueOf(1000000000L + new Random().nextInt(Integer.MAX_VALUE));
+        final Oauth2AccessToken accessToken = new Oauth2AccessToken(token, uid, 30L * 24 * 3600);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSuccess(accessToken);
+            }
+        });
+    }
+
+    /**
+     * authorizeClientSso starts no activity, so there is never a result to handle.
+     */
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
+    }
+}
