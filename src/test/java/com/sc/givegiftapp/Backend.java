@@ -5,8 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
+import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import giftserver.GiftServer;
@@ -17,6 +27,7 @@ import giftserver.GiftServer;
  */
 public final class Backend {
     private static GiftServer server;
+    private static final AtomicInteger phones = new AtomicInteger(10000000);
 
     private Backend() {
     }
@@ -28,6 +39,51 @@ public final class Backend {
             BaseUrlConfig.BASE_URL_IMG = "http://127.0.0.1:" + server.getPort();
         }
         return server;
+    }
+
+    /**
+     * Calls the stand-in directly (to set up state a test does not go through screens for): GET
+     * with a query string, or POST with a JSON body. Returns the reply's envelope.
+     */
+    public static JsonObject call(String method, String pathAndQuery, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BaseUrlConfig.BASE_URL_API + pathAndQuery).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("Authorization", token);
+            }
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a fresh account at the stand-in (password 123456) and returns its phone. */
+    public static String newUser() {
+        String phone = "137" + phones.incrementAndGet();
+        call("GET", "user/verifyCode?phoneNumber=" + phone, null, null);
+        call("POST", "user/register", null, "{\"phoneNumber\":\"" + phone + "\",\"verifyCode\":\""
+                + start().lastCode(phone) + "\",\"password\":\"123456\"}");
+        return phone;
+    }
+
+    /** Logs in at the stand-in and stores the session as the app does after consent and login. */
+    public static String signIn(String phone) {
+        JsonElement data = call("POST", "user/login", null,
+                "{\"phoneNumber\":\"" + phone + "\",\"password\":\"123456\"}").get("data");
+        String token = data.getAsJsonObject().get("token").getAsString();
+        SharedPreferencesUtil.putData("auth2", "1");
+        SharedPreferencesUtil.putData("token", token);
+        return token;
     }
 
     /** Runs the main looper until the condition holds (replies come from worker threads). */

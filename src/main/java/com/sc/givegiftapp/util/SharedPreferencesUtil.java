@@ -15,8 +15,8 @@ public class SharedPreferencesUtil {
     public static SharedPreferencesUtil getInstance(Context context, String name) {
         if (instance == null) {
             instance = new SharedPreferencesUtil();
-            sp = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
+        sp = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         return instance;
     }
 
