@@ -29,7 +29,7 @@ public class ChiTangBoxAdapter extends BaseQuickAdapter<ChiTangGiftBean, BaseVie
         helper.setText(R.id.tv_user,"x"+item.getGoodsCount());
 
         // An empty lottery number shows the bare label, shows btn_dui and hides btn_no. Otherwise
-        // the label gets getLotteryNum() appended and the buttons swap.
+        // the label gets the lottery number appended and the buttons swap.
         if (TextUtils.isEmpty(item.getLotteryNo())){
             helper.setText(R.id.tv_price,"兑换码：");
             helper.getView(R.id.btn_dui).setVisibility(View.VISIBLE);
