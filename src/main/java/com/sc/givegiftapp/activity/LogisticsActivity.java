@@ -107,7 +107,7 @@ public class LogisticsActivity extends BaseActivity {
             public void onDataSuccess(OrderBean bean, String msg) {
                 binding.tvName.setText("收货人："+bean.getAddr().getUserName());
                 binding.tvPhone.setText(bean.getAddr().getUserMobile());
-                binding.tvAddress.setText(bean.getAddr().getAreaCode()+" "+bean.getAddr().getAddrAddr());
+                binding.tvAddress.setText(bean.getAddr().getAreaNames()+" "+bean.getAddr().getAddrAddr());
                 // This replaces the empty list that initRecyclerView() installed.
                 mAdapter.setNewData(bean.getScEcomOrdersDetailList());
                 mAdapter.notifyDataSetChanged();
