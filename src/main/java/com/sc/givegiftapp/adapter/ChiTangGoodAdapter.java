@@ -28,5 +28,6 @@ public class ChiTangGoodAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolde
 
         helper.setText(R.id.tv_name,item.getGname());
         helper.setText(R.id.tv_type,item.getBrandName());
+        helper.addOnClickListener(R.id.btn);
     }
 }

@@ -27,5 +27,6 @@ public class ChiTangMangHeAdapter extends BaseQuickAdapter<GoodBean, BaseViewHol
         Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getGimg()).into(icon);
         helper.setText(R.id.tv_name,item.getGname());
         helper.setText(R.id.tv_type,item.getBrandName());
+        helper.addOnClickListener(R.id.btn);
     }
 }
