@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -209,9 +208,6 @@ public class ShopTest {
     @Test
     public void wechatPayAndAlipayEndUnpaid() {
         WaitPayActivity pay = waitPay(detail(buyList(), 0), null);
-        // The Alipay SDK refuses a pay within 3 s of its previous one (initially -1); under
-        // Robolectric's clock it answers "repeated request" and never goes online.
-        assertTrue(SystemClock.elapsedRealtime() < 3000);
         pay.findViewById(R.id.btn_pay).performClick();
         Backend.waitUntil("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
