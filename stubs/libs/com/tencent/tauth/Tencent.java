@@ -1,6 +1,7 @@
 // Stand-in for Tencent of the QQ Connect SDK (com.tencent.tauth), which no Maven registry serves.
 // Sign-in is a service of the QQ client, so this plain stand-in has no client and no network: login
-// hands the listener a made-up openid and token at once.
+// hands the listener the openid of one made-up QQ account (the same for the whole process, as QQ
+// gives one account the same openid for an app) and a fresh token at once.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 public class Tencent {
+
+    private static final String ACCOUNT_OPEN_ID = UUID.randomUUID().toString().replace("-", "").toUpperCase();
 
     private final String appId;
     private String openId;
@@ -45,7 +48,7 @@ public class Tencent {
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject response = new JSONObject();
         try {
-            response.put("openid", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+            response.put("openid", ACCOUNT_OPEN_ID);
             response.put("access_token", UUID.randomUUID().toString().replace("-", "").toUpperCase());
             response.put("expires_in", "7776000");
         } catch (JSONException e) {

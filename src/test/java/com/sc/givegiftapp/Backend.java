@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,6 +38,8 @@ public final class Backend {
             server = GiftServer.start(0);
             BaseUrlConfig.BASE_URL_API = "http://127.0.0.1:" + server.getPort() + "/api/";
             BaseUrlConfig.BASE_URL_IMG = "http://127.0.0.1:" + server.getPort();
+            // Bugly, started with the other SDKs after consent, reports to its host: keep it local.
+            CrashReport.setServerUrl("http://127.0.0.1:" + server.getPort() + "/bugly");
         }
         return server;
     }
@@ -101,5 +104,10 @@ public final class Backend {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** A phone number no account uses yet (for register and bind screens). */
+    public static String freshPhone() {
+        return "137" + phones.incrementAndGet();
     }
 }

@@ -121,10 +121,10 @@ public class WebActivity extends BaseActivity {
         });
     }
     public static String getHtmlData(String bodyHTML) {
-        String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=default.0, " +
+        String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, " +
                 "user-scalable=no\"> <style>html{padding:15px;} body{word-wrap:break-word;" +
                 "font-size:13px;padding:0px;margin:0px} " +
-                "p{padding:0px;margin:0px;font-size:13px;color:#222222;line-height:default.3;} " +
+                "p{padding:0px;margin:0px;font-size:13px;color:#222222;line-height:1.3;} " +
                 "img{padding:0px,margin:0px;max-width:100%; width:100%; height:auto;}" +
                 "</style></head>";
         return head + "<body>" + bodyHTML + "</body></html>";

@@ -114,12 +114,12 @@ public class BaseSubscribe {
             public DataAndMessage<T> apply(BaseResponse<T> response) throws Exception {
                 Log.i("TAG", GsonUtils.getInstance().gsonToString(response));
                 if (!response.isSuccess()) {
-                    // On 501 or 302 all activities are closed, the user cache is overwritten and
+                    // On 501 or 302 all activities are closed, the stored token is cleared and
                     // the login screen is opened. The exception below is still thrown, so the
                     // listener also gets a fault.
                     if(response.getCode() == 501||response.getCode() == 302){ //501、302：清除登录缓存并重新登录
                         ActivityManager.getInstance().exit();
-                        SharedPreferencesUtil.putData("userCache", "");
+                        SharedPreferencesUtil.putData("token", "");
                         Intent intent = new Intent(context, LoginActivity.class);
                         context.startActivity(intent);
                     }
