@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sc.givegiftapp.activity.AccountActivity;
 import com.sc.givegiftapp.activity.HomeActivity;
 import com.sc.givegiftapp.activity.LoginActivity;
 import com.sc.givegiftapp.activity.RegisterActivity;
@@ -54,11 +55,16 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** Without consent even a saved token waits for the dialog; cancel closes, confirm sets up. */
     @Test
     public void consentCancelClosesTheAppAndConfirmSetsUpTheSdks() {
+        Backend.signIn(Backend.newUser());
+        SharedPreferencesUtil.putData("auth2", "");
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
         consentDialog().findViewById(R.id.btn_cancel).performClick();
         assertTrue(first.isFinishing());
+        assertNull(first.loginReceiver);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", SharedPreferencesUtil.getData("auth2", ""));
 
         AppContext.api = null;
@@ -276,12 +282,15 @@ public class LoginTest {
     public void expiredSessionEndsAtTheLoginForm() {
         String phone = Backend.newUser();
         Backend.signIn(phone);
-        Backend.call("POST", "user/logoff", null, "{\"phoneNumber\":\"" + phone + "\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_center);
+        Backend.waitUntil("user info", () -> !text(home, R.id.tv_name).isEmpty());
+        Backend.call("POST", "user/logoff", null, "{\"phoneNumber\":\"" + phone + "\"}");
+        click(home, R.id.ll_account);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, started(AccountActivity.class)).setup().get();
         Intent intent = started(LoginActivity.class);
         waitToast("登录已过期，请重新登录");
-        assertTrue(home.isFinishing());
+        assertTrue(home.isFinishing() && account.isFinishing());
         assertEquals("", token());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
