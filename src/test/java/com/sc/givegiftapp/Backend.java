@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
-import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,8 +37,6 @@ public final class Backend {
             server = GiftServer.start(0);
             BaseUrlConfig.BASE_URL_API = "http://127.0.0.1:" + server.getPort() + "/api/";
             BaseUrlConfig.BASE_URL_IMG = "http://127.0.0.1:" + server.getPort();
-            // Bugly, started with the other SDKs after consent, reports to its host: keep it local.
-            CrashReport.setServerUrl("http://127.0.0.1:" + server.getPort() + "/bugly");
         }
         return server;
     }

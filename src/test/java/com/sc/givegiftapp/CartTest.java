@@ -54,8 +54,7 @@ public class CartTest {
             Backend.call("POST", "ecom/scEcomOrders/shoppingcart/save", token,
                     "{\"gcode\":\"" + gcode + "\",\"gorderCount\":\"1\",\"scode\":\"TR01,V01\"}");
         }
-        // Home as LoginActivity opens it for a saved login (LoginActivity's initSdk would start
-        // Bugly, which calls android.bugly.qq.com).
+        // Home as LoginActivity opens it for a saved login.
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cart);
         Backend.waitUntil("cart", () -> home.findViewById(R.id.recyclerView) != null

@@ -273,10 +273,7 @@ public class ShopTest {
         return follow(ChiTangBuyListActivity.class);
     }
 
-    /**
-     * Home as LoginActivity opens it for a saved login. LoginActivity itself is left out: its
-     * initSdk starts Bugly, which would call android.bugly.qq.com.
-     */
+    /** Home as LoginActivity opens it for a saved login. */
     private HomeActivity home() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
