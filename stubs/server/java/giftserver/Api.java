@@ -498,6 +498,8 @@ class Api {
             User u = me(r);
             Greet greet = ownGreet(u, r.p("greetCode"));
             String no = or(r.p("orderNo"), greet.orderCode);
+            // A greeting card alone (type 3, made from the home tab) carries no gift to send.
+            if (empty(no) && "3".equals(greet.greetType)) return null;
             if (empty(no)) throw fail("请先购买礼物");
             Order o = ownOrder(u, no);
             if (o.sent) throw fail("该订单的礼物已送出");

@@ -9,13 +9,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
+import com.sc.givegiftapp.net.view.RxLoadDialog;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -101,5 +111,33 @@ public final class Backend {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Requests the app has sent so far in this test: each shows a load dialog while it runs. */
+    public static int requests() {
+        return (int) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RxLoadDialog).count();
+    }
+
+    /** Waits until the app has sent that many requests in all and every reply has been handled. */
+    public static void waitForReplies(int requests) {
+        waitUntil(requests + " replies", () -> requests() >= requests
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof RxLoadDialog && d.isShowing()));
+    }
+
+    // No test reaches a host outside: the WeChat SDK (share-link check) and Bugly (crash report
+    // start) call their servers; those connections go to a closed local port instead.
+    static {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                boolean local = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
+                Proxy.Type type = "socket".equals(uri.getScheme()) ? Proxy.Type.SOCKS : Proxy.Type.HTTP;
+                return List.of(local ? Proxy.NO_PROXY : new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 }

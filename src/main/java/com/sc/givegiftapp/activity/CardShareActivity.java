@@ -76,6 +76,7 @@ public class CardShareActivity extends BaseActivity {
                         // greeting returned by saveGreet once it has succeeded.
                         intent.putExtra("greetBean",mGreetBean);
                         intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
+                        intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
 
                         startActivity(intent);
                     }

@@ -108,7 +108,7 @@ public class PlayVideoActivity extends BaseActivity {
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
             // 音频从哪里流出
-            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // 画布
             mMediaPlayer.setDisplay(surfaceHolder);
 

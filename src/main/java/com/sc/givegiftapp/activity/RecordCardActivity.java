@@ -134,11 +134,11 @@ public class RecordCardActivity extends BaseActivity {
         final ApiSubscribe subscribe = new ApiSubscribe(this);
         Map<String, String> map = new HashMap<>();
         map.put("greetType", type + "");
-        // Password and order code are sent empty when the greeting is created, and contentType is
-        // fixed at 3.
+        // Password is sent empty when the greeting is created, the order code is the cart order's
+        // (if any), and contentType is fixed at 3.
         map.put("greetPassword", "");
         map.put("contentType", 3 + "");
-        map.put("orderCode", "");
+        map.put("orderCode", getIntent().getStringExtra("orderNo"));
         map.put("greetContent", binding.etContent.getText().toString());
         // The chosen banner image serves as both the greeting image and its content URL.
         map.put("greetImg", bannerBean.getBimg());
@@ -169,13 +169,14 @@ public class RecordCardActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         // Types 3 and 4, or a fromCart extra of 1, go to CardShareActivity with
-                        // the goodBean extra passed on. Every other case goes to
-                        // ChiTangBuyListActivity without it.
+                        // the goodBean and orderNo extras passed on. Every other case goes to
+                        // ChiTangBuyListActivity without them.
                         if (type==3||getIntent().getIntExtra("fromCart", 0) == 1||type==4) {
                             Intent intent = new Intent(mConetxt, CardShareActivity.class);
                             intent.putExtra("bean",result);
                             intent.putExtra("type",type);
                             intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
+                            intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
                             startActivity(intent);
 
                         } else {

@@ -456,11 +456,11 @@ public class RecrodAudioActivity extends BaseActivity {
         map.put("greetPassword", "");
         // Audio greeting: the uploaded path is sent both as content and as content URL.
         map.put("contentType", "2");
-        map.put("orderCode", "");
+        map.put("orderCode", getIntent().getStringExtra("orderNo"));
         map.put("greetContent", path);
         map.put("greetImg", "");
         map.put("contentUrl", path);
-        map.put("fileUploadId ", id);
+        map.put("fileUploadId", id);
 
         // Token falls back to an empty string when none is stored.
         apiSubscribe.saveGreet(this, FJsonUtils.toJson(map), SharedPreferencesUtil.getData("token", "").toString(),
@@ -480,13 +480,14 @@ public class RecrodAudioActivity extends BaseActivity {
                     @Override
                     public void onDataSuccess(GreetBean bean, String message) {
                         // Types 3 and 4, or a fromCart extra of 1, go to the share screen with the
-                        // forwarded goodBean; all other types go to the buy list. Both paths close
-                        // this screen.
+                        // forwarded goodBean and orderNo; all other types go to the buy list. Both
+                        // paths close this screen.
                         if (type == 3 || getIntent().getIntExtra("fromCart", 0) == 1 || type == 4) {
                             Intent intent = new Intent(mConetxt, CardShareActivity.class);
                             intent.putExtra("bean", bean);
                             intent.putExtra("type", type);
                             intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
+                            intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
                             startActivity(intent);
                             finish();
                         } else {

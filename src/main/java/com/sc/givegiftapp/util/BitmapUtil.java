@@ -44,10 +44,11 @@ public class BitmapUtil {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         if (logo != null && logo.getWidth() > 0 && logo.getHeight() > 0) {
-            float scale = width / 5f / logo.getWidth();
-            Canvas canvas = new Canvas(bitmap);
-            canvas.scale(scale, scale, width / 2f, height / 2f);
-            canvas.drawBitmap(logo, (width - logo.getWidth()) / 2f, (height - logo.getHeight()) / 2f, null);
+            // Scaled before drawing rather than through the canvas matrix, which Robolectric's
+            // default renderer ignores.
+            int logoWidth = width / 5;
+            Bitmap small = Bitmap.createScaledBitmap(logo, logoWidth, Math.max(1, logoWidth * logo.getHeight() / logo.getWidth()), true);
+            new Canvas(bitmap).drawBitmap(small, (width - small.getWidth()) / 2f, (height - small.getHeight()) / 2f, null);
         }
         return bitmap;
     }
