@@ -8,14 +8,26 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sc.givegiftapp.base.AppContext;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
+import com.sc.givegiftapp.net.view.RxLoadDialog;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -106,5 +118,34 @@ public final class Backend {
     /** A phone number no account uses yet (for register and bind screens). */
     public static String freshPhone() {
         return "137" + phones.incrementAndGet();
+    }
+
+    /** Requests the app has sent so far in this test: each shows a load dialog while it runs. */
+    public static int requests() {
+        return (int) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RxLoadDialog).count();
+    }
+
+    /** Waits until the app has sent that many requests in all and every reply has been handled. */
+    public static void waitForReplies(int requests) {
+        waitUntil(requests + " replies", () -> requests() >= requests
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof RxLoadDialog && d.isShowing()));
+    }
+
+    /**
+     * Puts the WeChat API in AppContext as initSdk makes it, recording each request sent through
+     * it. No WeChat app is installed, so the SDK sends nothing on.
+     */
+    public static List<BaseReq> recordWeChat() {
+        IWXAPI real = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), AppContext.WX_APPID, true);
+        real.registerApp(AppContext.WX_APPID);
+        List<BaseReq> sent = new ArrayList<>();
+        AppContext.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((BaseReq) args[0]);
+                    }
+                    return method.invoke(real, args);
+                });
+        return sent;
     }
 }

@@ -31,13 +31,10 @@ import com.sc.givegiftapp.activity.QiuGiftShareActivity;
 import com.sc.givegiftapp.activity.QrcodeCreateActivity;
 import com.sc.givegiftapp.activity.WaitPayActivity;
 import com.sc.givegiftapp.activity.WebUrlActivity;
-import com.sc.givegiftapp.base.AppContext;
 import com.sc.givegiftapp.net.bean.GreetBean;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Shop jobs: gift goods list, good detail, checkout and pay, ask-for-gift share. */
@@ -229,18 +224,7 @@ public class ShopTest {
 
     @Test
     public void askForGiftSharesLinkThroughWeChat() {
-        // The WeChat API as AppContext.initSdk makes it, recording what is sent through it.
-        IWXAPI real = WXAPIFactory.createWXAPI(app, AppContext.WX_APPID, true);
-        real.registerApp(AppContext.WX_APPID);
-        List<BaseReq> sent = new ArrayList<>();
-        IWXAPI before = AppContext.api;
-        AppContext.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add((BaseReq) args[0]);
-                    }
-                    return method.invoke(real, args);
-                });
+        List<BaseReq> sent = Backend.recordWeChat();
         // RecordCardActivity opens the list so for a receive-gift card (type 2) it has saved.
         JsonObject saved = Backend.call("POST", "gift/greet/add", token, "{\"greetType\":\"2\",\"contentType\":\"3\","
                 + "\"greetContent\":\"想要\",\"greetImg\":\"/img/b.png\",\"contentUrl\":\"/img/b.png\"}").getAsJsonObject("data");
@@ -262,7 +246,6 @@ public class ShopTest {
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals("用户" + phoneTail() + "求你送一份礼物，赶快去送礼吧", req.message.title);
         assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("greetCode=" + greet.getGreetCode()));
-        AppContext.api = before;
     }
 
     /** Launcher with a saved login, home, send-gift card, skip: the gift list with the saved greeting. */
