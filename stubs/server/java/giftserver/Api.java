@@ -548,7 +548,7 @@ class Api {
             Greet g = new Greet();
             g.greetCode = id();
             g.sendUserCode = u.userCode;
-            g.greetType = oneOf(r.p("greetType"), "贺卡类型错误", "1", "2", "3", "4");
+            g.greetType = oneOf(r.p("greetType"), "贺卡类型错误", "0", "1", "2", "3", "4");
             g.contentType = oneOf(r.p("contentType"), "贺卡内容类型错误", "1", "2", "3", "4");
             g.greetContent = or(r.p("greetContent"), "");
             g.contentUrl = or(r.p("contentUrl"), "");
