@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): the backend stand-in and the app's launcher activity under
- * Robolectric; prints what shows and writes target/start.png.
+ * Robolectric; prints what shows and writes target/start.png. With -Dphone=... the account (password
+ * 123456) is logged in first, as after consent and login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend.start();
+        if (System.getProperty("phone") != null) {
+            Backend.signIn(System.getProperty("phone"));
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
