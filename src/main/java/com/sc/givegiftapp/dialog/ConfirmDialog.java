@@ -29,11 +29,15 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_confirm, container);
+        View view = inflater.inflate(layout(), container);
         tvTitle = view.findViewById(R.id.tv_title);
         btnConfirm = view.findViewById(R.id.btn_confirm);
         btnCancel = view.findViewById(R.id.btn_cancel);
         return view;
+    }
+
+    protected int layout() {
+        return R.layout.dialog_confirm;
     }
 
     @Override
