@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -25,11 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): the backend stand-in and the app's launcher activity under
- * Robolectric; prints what shows and writes target/start.png. With -Dphone=... the account (password
+ * Robolectric; prints what shows and, with -Drobolectric.graphicsMode=NATIVE (Robolectric's native
+ * graphics, x86_64 only), writes target/start.png. With -Dphone=... the account (password
  * 123456) is logged in first, as after consent and login.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -58,6 +57,9 @@ public class StartApp {
             collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
         }
         System.out.println("Showing: " + activity.getClass().getName() + "\n" + String.join("\n", texts));
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
