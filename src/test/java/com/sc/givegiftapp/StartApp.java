@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): the backend stand-in and the app's launcher activity under
  * Robolectric; prints what shows and, with -Drobolectric.graphicsMode=NATIVE (Robolectric's native
- * graphics, x86_64 only), writes target/start.png. With -Dphone=... the account (password
+ * graphics), writes target/start.png. With -Dphone=... the account (password
  * 123456) is logged in first, as after consent and login.
  */
 @RunWith(RobolectricTestRunner.class)
