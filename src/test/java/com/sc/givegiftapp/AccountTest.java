@@ -1,5 +1,7 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.next;
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,7 +141,7 @@ public class AccountTest {
         dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
         assertEquals("", token());
         assertTrue(home.isFinishing());
-        loginFormFrom(started(LoginActivity.class));
+        loginFormFrom(next(LoginActivity.class));
     }
 
     /** The avatar comes back from the gallery as PictureSelector delivers it, is uploaded and shown. */
@@ -149,7 +151,7 @@ public class AccountTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         View center = center(home.get());
         center.findViewById(R.id.ll_edit).performClick();
-        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class, started(EditUserActivity.class)).setup().get();
+        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class, next(EditUserActivity.class)).setup().get();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView head = edit.findViewById(R.id.img_head);
@@ -193,17 +195,14 @@ public class AccountTest {
                 "{\"gcode\":\"G1001\",\"scode\":\"TR01,V01\",\"gorderCount\":\"1\",\"payType\":\"2\"}");
         View center = center(Robolectric.buildActivity(HomeActivity.class).setup().get());
         center.findViewById(R.id.ll_account).performClick();
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, started(AccountActivity.class)).setup().get();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next(AccountActivity.class)).setup().get();
         assertEquals("701.00", text(account.findViewById(R.id.tv_account)));
         RecyclerView list = account.findViewById(R.id.recyclerView);
         Backend.waitUntil("history", () -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("购买礼物", text(list.getChildAt(0).findViewById(R.id.tv_desc)));
-        assertEquals("￥-299.00", text(list.getChildAt(0).findViewById(R.id.tv_price)));
-        assertEquals("新用户礼金", text(list.getChildAt(1).findViewById(R.id.tv_desc)));
-        assertEquals("￥+1000.00", text(list.getChildAt(1).findViewById(R.id.tv_price)));
+        assertEquals("购买礼物", text(row(list, 0).findViewById(R.id.tv_desc)));
+        assertEquals("￥-299.00", text(row(list, 0).findViewById(R.id.tv_price)));
+        assertEquals("新用户礼金", text(row(list, 1).findViewById(R.id.tv_desc)));
+        assertEquals("￥+1000.00", text(row(list, 1).findViewById(R.id.tv_price)));
     }
 
     @Test
@@ -211,7 +210,7 @@ public class AccountTest {
         SharedPreferencesUtil.putData("auth2", "1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_protecl);
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, started(WebActivity.class)).setup().get();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, next(WebActivity.class)).setup().get();
         assertEquals("用户协议", text(page.findViewById(R.id.tv_title)));
         assertEquals(View.GONE, page.findViewById(R.id.btn_next).getVisibility());
         String html = document(page);
@@ -222,7 +221,7 @@ public class AccountTest {
         GoodDetailActivity good = Robolectric.buildActivity(GoodDetailActivity.class,
                 new Intent(app, GoodDetailActivity.class).putExtra("id", "G1001")).setup().get();
         click(good, R.id.fl_tip);
-        Intent intent = started(WebUrlActivity.class);
+        Intent intent = next(WebUrlActivity.class);
         WebUrlActivity web = Robolectric.buildActivity(WebUrlActivity.class, intent).setup().get();
         assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -233,12 +232,12 @@ public class AccountTest {
         Backend.signIn(phone);
         View center = center(Robolectric.buildActivity(HomeActivity.class).setup().get());
         center.findViewById(R.id.ll_edit).performClick();
-        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class, started(EditUserActivity.class)).setup().get();
+        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class, next(EditUserActivity.class)).setup().get();
         click(edit, R.id.btn_unbind);
-        WebActivity terms = Robolectric.buildActivity(WebActivity.class, started(WebActivity.class)).setup().get();
+        WebActivity terms = Robolectric.buildActivity(WebActivity.class, next(WebActivity.class)).setup().get();
         assertTrue(document(terms).contains("注销账号后"));
         click(terms, R.id.btn_next);
-        UnbindActivity unbind = Robolectric.buildActivity(UnbindActivity.class, started(UnbindActivity.class)).setup().get();
+        UnbindActivity unbind = Robolectric.buildActivity(UnbindActivity.class, next(UnbindActivity.class)).setup().get();
         assertEquals(phone.substring(0, 3) + "*****" + phone.substring(8) + "，请输入验证码以验证您的身份",
                 text(unbind.findViewById(R.id.tv_tip)));
         click(unbind, R.id.btn_unbind);
@@ -251,7 +250,7 @@ public class AccountTest {
         Backend.waitUntil("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(unbind, R.id.et_code, Backend.start().lastCode(phone));
         click(unbind, R.id.btn_unbind);
-        Intent login = started(LoginActivity.class);
+        Intent login = next(LoginActivity.class);
         assertEquals("", token());
         assertTrue(unbind.isFinishing() && edit.isFinishing() && terms.isFinishing());
         assertEquals("该手机号未注册", Backend.call("POST", "user/login", null,
@@ -278,15 +277,8 @@ public class AccountTest {
 
     /** The started screen, built to show that it opens; returns its intent. */
     private Intent open(Class<? extends Activity> screen) {
-        Intent intent = started(screen);
+        Intent intent = next(screen);
         assertFalse(Robolectric.buildActivity(screen, intent).setup().get().isFinishing());
-        return intent;
-    }
-
-    private Intent started(Class<? extends Activity> screen) {
-        Backend.waitUntil(screen.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 

@@ -1,12 +1,12 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.next;
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -65,18 +65,18 @@ public class CartTest {
 
     @Test
     public void cartListChangesCountsAndDeletes() {
-        assertEquals("永生花礼盒", text(row(0), R.id.tv_name));
-        assertEquals("￥168.00", text(row(1), R.id.tv_price));
-        row(0).findViewById(R.id.fl_add).performClick();
-        Backend.waitUntil("count 2", () -> "2".equals(text(row(0), R.id.tv_num)));
+        assertEquals("永生花礼盒", text(row(rv, 0), R.id.tv_name));
+        assertEquals("￥168.00", text(row(rv, 1), R.id.tv_price));
+        row(rv, 0).findViewById(R.id.fl_add).performClick();
+        Backend.waitUntil("count 2", () -> "2".equals(text(row(rv, 0), R.id.tv_num)));
         assertEquals(2, lines().get(0).getAsJsonObject().get("gOrderCount").getAsInt());
-        row(0).findViewById(R.id.fl_reduce).performClick();
-        Backend.waitUntil("count 1", () -> "1".equals(text(row(0), R.id.tv_num)));
+        row(rv, 0).findViewById(R.id.fl_reduce).performClick();
+        Backend.waitUntil("count 1", () -> "1".equals(text(row(rv, 0), R.id.tv_num)));
         assertEquals(1, lines().get(0).getAsJsonObject().get("gOrderCount").getAsInt());
-        row(1).findViewById(R.id.fl_reduce).performClick();
+        row(rv, 1).findViewById(R.id.fl_reduce).performClick();
         assertEquals("购物车数量不能小于1", ShadowToast.getTextOfLatestToast());
 
-        row(2).findViewById(R.id.btnDelete).performClick();
+        row(rv, 2).findViewById(R.id.btnDelete).performClick();
         Backend.waitUntil("deleted", () -> rv.getAdapter().getItemCount() == 2);
         JsonArray lines = lines();
         assertEquals(2, lines.size());
@@ -88,16 +88,16 @@ public class CartTest {
         bar.findViewById(R.id.btn).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        row(0).findViewById(R.id.fl_add).performClick();
-        Backend.waitUntil("count 2", () -> "2".equals(text(row(0), R.id.tv_num)));
-        row(0).findViewById(R.id.fl_check).performClick();
+        row(rv, 0).findViewById(R.id.fl_add).performClick();
+        Backend.waitUntil("count 2", () -> "2".equals(text(row(rv, 0), R.id.tv_num)));
+        row(rv, 0).findViewById(R.id.fl_check).performClick();
         assertTotals("已选1件,", "￥198.0", false);
         bar.findViewById(R.id.ll_all).performClick();
         assertTotals("已选3件,", "￥465.0", true);
         bar.findViewById(R.id.ll_all).performClick();
         assertTotals("已选0件,", "￥0.0", false);
-        row(0).findViewById(R.id.fl_check).performClick();
-        row(2).findViewById(R.id.fl_check).performClick();
+        row(rv, 0).findViewById(R.id.fl_check).performClick();
+        row(rv, 2).findViewById(R.id.fl_check).performClick();
         assertTotals("已选2件,", "￥297.0", false);
 
         bar.findViewById(R.id.btn).performClick();
@@ -173,20 +173,6 @@ public class CartTest {
     private String balance() {
         return Backend.call("GET", "frame/scFrameUserVip/form", token, null).getAsJsonObject("data")
                 .getAsJsonArray("scEcomAccountList").get(0).getAsJsonObject().get("acAmt").getAsString();
-    }
-
-    private Intent next(Class<? extends Activity> expected) {
-        Backend.waitUntil(expected.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private View row(int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View view, int id) {

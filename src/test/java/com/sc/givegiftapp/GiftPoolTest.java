@@ -1,5 +1,6 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,15 +73,15 @@ public class GiftPoolTest {
         assertEquals("拥有2", text(row(list, 1), R.id.tv_yong_num));
 
         row(list, 1).findViewById(R.id.btn).performClick();
-        Intent send = next(CardSelectActivity.class);
+        Intent send = Backend.next(CardSelectActivity.class);
         assertEquals(4, send.getIntExtra("type", 0));
         assertEquals(poolCode(token, "1", 1), ((ChiTangGiftBean) send.getSerializableExtra("goodBean")).getUserGoodsCode());
 
         row(list, 1).findViewById(R.id.fl_check).performClick();
         pool.findViewById(R.id.btn_receive).performClick();
-        assertTrue(next(AddressListActivity.class).getStringExtra("data").contains(poolCode(token, "1", 1)));
+        assertTrue(Backend.next(AddressListActivity.class).getStringExtra("data").contains(poolCode(token, "1", 1)));
         pool.findViewById(R.id.btn_exchange).performClick();
-        String data = next(ChiTangExchangeListActivity.class).getStringExtra("data");
+        String data = Backend.next(ChiTangExchangeListActivity.class).getStringExtra("data");
         assertTrue(data.contains(poolCode(token, "1", 1)) && !data.contains(poolCode(token, "1", 0)));
 
         pool.findViewById(R.id.rb_box).performClick();
@@ -90,7 +91,7 @@ public class GiftPoolTest {
         String lotteryNo = pool(token, "2").get(0).getAsJsonObject().get("lotteryNo").getAsString();
         assertEquals("兑换码：" + lotteryNo, text(row(list, 0), R.id.tv_price));
         row(list, 0).performClick();
-        assertEquals(lotteryNo, ((ChiTangGiftBean) next(DuiJiangDetailActivity.class).getSerializableExtra("bean")).getLotteryNo());
+        assertEquals(lotteryNo, ((ChiTangGiftBean) Backend.next(DuiJiangDetailActivity.class).getSerializableExtra("bean")).getLotteryNo());
     }
 
     @Test
@@ -131,7 +132,7 @@ public class GiftPoolTest {
         assertEquals("￥901.00", text(list, R.id.tv_balance));
         RecyclerView goods = list.findViewById(R.id.recyclerView);
         row(goods, index(goods, R.id.tv_name, "无线蓝牙耳机")).performClick();
-        Intent intent = next(ExchangeWaitPayActivity.class);
+        Intent intent = Backend.next(ExchangeWaitPayActivity.class);
         assertEquals("901.00", intent.getStringExtra("balance"));
         ExchangeWaitPayActivity pay = open(ExchangeWaitPayActivity.class, intent);
         assertEquals("￥99.0", text(pay, R.id.tv_chitang_price));
@@ -164,7 +165,7 @@ public class GiftPoolTest {
         pay.findViewById(R.id.ll_weichat).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         Backend.waitUntil("success", pay::isFinishing);
-        next(ExchangeSuccessActivity.class);
+        Backend.next(ExchangeSuccessActivity.class);
 
         // balance too low for the difference: the stand-in's refusal is shown
         token = Backend.signIn(Backend.newUser());
@@ -186,10 +187,10 @@ public class GiftPoolTest {
         assertEquals("8F3A2C19D0B4", text(detail, R.id.tv_no));
         assertEquals("哇！您中了我们\n的惊喜大奖", text(detail, R.id.tv_result));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_phone).getVisibility());
-        Intent first = next(PlayBoxActivity.class);
+        Intent first = Backend.next(PlayBoxActivity.class);
         assertEquals(1, first.getIntExtra("flag", 0));
         assertTrue(play(first).isFinishing());
-        Intent second = next(PlayBoxActivity.class);
+        Intent second = Backend.next(PlayBoxActivity.class);
         assertEquals(1, second.getIntExtra("index", 0));
         assertTrue(play(second).isFinishing());
         assertNull(next());
@@ -209,14 +210,14 @@ public class GiftPoolTest {
         assertTrue("all nine boxes won", lost < 9);
         row(list, lost).performClick();
         DuiJiangDetailActivity detail = open(DuiJiangDetailActivity.class, next());
-        Intent video = next(PlayBoxActivity.class);
+        Intent video = Backend.next(PlayBoxActivity.class);
         assertEquals(0, video.getIntExtra("flag", 1));
         assertTrue(play(video).isFinishing());
         assertNull(next());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_phone).getVisibility());
         detail.findViewById(R.id.btn).performClick();
         dialog(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
-        Intent claim = next(AddressListActivity.class);
+        Intent claim = Backend.next(AddressListActivity.class);
         assertEquals("1", claim.getStringExtra("flag"));
 
         AddressListActivity addresses = open(AddressListActivity.class, claim);
@@ -347,20 +348,7 @@ public class GiftPoolTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Intent next(Class<?> type) {
-        Intent intent = next();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Lays the list out and returns the row at a position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     static int index(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -1,5 +1,8 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.follow;
+import static com.sc.givegiftapp.Backend.next;
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
@@ -105,7 +107,7 @@ public class GreetingTest {
     public void skipSavesEmptyGreetingAndOpensGoods() {
         CardSelectActivity select = fromHome(R.id.ll_songli);
         select.findViewById(R.id.tv_skip).performClick();
-        Intent goods = awaitNext(ChiTangBuyListActivity.class);
+        Intent goods = next(ChiTangBuyListActivity.class);
         GreetBean bean = (GreetBean) goods.getSerializableExtra("bean");
         JsonObject saved = savedGreet();
         assertEquals(saved.get("greetCode").getAsString(), bean.getGreetCode());
@@ -155,7 +157,7 @@ public class GreetingTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         shadowOf(app).grantPermissions(PERMS);
         select.onRequestPermissionsResult(asked.requestCode, PERMS, new int[PERMS.length]);
-        Intent share = awaitNext(CardShareActivity.class);
+        Intent share = next(CardShareActivity.class);
         Robolectric.buildActivity(CardShareActivity.class, share).setup();
         JsonObject saved = savedGreet();
         assertEquals("1", saved.get("contentType").getAsString());
@@ -232,7 +234,7 @@ public class GreetingTest {
     @Test
     public void cartOrderECardIsSentWithItsOrder() {
         String orderNo = payCartByBalance();
-        Intent share = eCard(build(CardSelectActivity.class), "谢谢你");
+        Intent share = eCard(follow(CardSelectActivity.class), "谢谢你");
         assertEquals(orderNo, share.getStringExtra("orderNo"));
         assertEquals(orderNo, savedGreet().get("orderCode").getAsString());
         QrcodeCreateActivity qr = share(share);
@@ -245,7 +247,7 @@ public class GreetingTest {
     public void cartOrderAudioGreetingKeepsItsOrder() throws Exception {
         shadowOf(app).grantPermissions(PERMS);
         String orderNo = payCartByBalance();
-        Intent share = recordAudio(build(CardSelectActivity.class), randomBytes());
+        Intent share = recordAudio(follow(CardSelectActivity.class), randomBytes());
         assertEquals(orderNo, share.getStringExtra("orderNo"));
         assertEquals(orderNo, savedGreet().get("orderCode").getAsString());
     }
@@ -255,21 +257,21 @@ public class GreetingTest {
     /** E-card: the second background and the text, saved, then the preview dialog confirmed. */
     private Intent eCard(CardSelectActivity select, String text) {
         select.findViewById(R.id.btn_electronics).performClick();
-        RecordCardActivity card = build(RecordCardActivity.class);
+        RecordCardActivity card = follow(RecordCardActivity.class);
         RecyclerView list = card.findViewById(R.id.recyclerView);
         Backend.waitUntil("backgrounds", () -> list.getAdapter().getItemCount() == 3);
-        clickItem(list, 1);
+        row(list, 1).performClick();
         ((EditText) card.findViewById(R.id.et_content)).setText(text);
         card.findViewById(R.id.btn_next).performClick();
         Backend.waitUntil("preview", () -> card.getFragmentManager().findFragmentByTag("imgDialog") != null);
         ((DialogFragment) card.getFragmentManager().findFragmentByTag("imgDialog")).getDialog().findViewById(R.id.btn).performClick();
-        return awaitNext(CardShareActivity.class);
+        return next(CardShareActivity.class);
     }
 
     /** Audio card: hold to record (the microphone's take is written into the recorder's file), play it back, upload, save. */
     private Intent recordAudio(CardSelectActivity select, byte[] voice) throws IOException {
         select.findViewById(R.id.btn_audio).performClick();
-        RecrodAudioActivity audio = build(RecrodAudioActivity.class);
+        RecrodAudioActivity audio = follow(RecrodAudioActivity.class);
         TextView time = audio.findViewById(R.id.tv_time);
         View button = audio.findViewById(R.id.cpb_record_video_record);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -295,14 +297,14 @@ public class GreetingTest {
         Backend.waitUntil("upload", () -> audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog") != null);
         DialogFragment done = (DialogFragment) audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog");
         ((ViewGroup) done.getView()).getChildAt(1).performClick();
-        return awaitNext(CardShareActivity.class);
+        return next(CardShareActivity.class);
     }
 
     /** CardShareActivity (share info fetched), its share button, then QrcodeCreateActivity. */
     private QrcodeCreateActivity share(Intent card) {
         CardShareActivity share = Robolectric.buildActivity(CardShareActivity.class, card).setup().get();
         share.findViewById(R.id.btn_share).performClick();
-        return build(QrcodeCreateActivity.class);
+        return follow(QrcodeCreateActivity.class);
     }
 
     /** A cart paid from the balance; the card prompt confirmed opens CardSelectActivity. */
@@ -334,38 +336,19 @@ public class GreetingTest {
     /** The launcher with a saved login: the SDKs start and HomeActivity opens. */
     private HomeActivity launch() {
         Robolectric.buildActivity(LoginActivity.class).setup();
-        return build(HomeActivity.class);
+        return follow(HomeActivity.class);
     }
 
     /** One of the home tab's card entries. */
     private CardSelectActivity fromHome(int entry) {
         HomeActivity home = launch();
         home.findViewById(entry).performClick();
-        return build(CardSelectActivity.class);
+        return follow(CardSelectActivity.class);
     }
 
     private CardSelectActivity select(int type, int fromCart) {
         Intent intent = new Intent(app, CardSelectActivity.class).putExtra("type", type).putExtra("fromCart", fromCart);
         return Robolectric.buildActivity(CardSelectActivity.class, intent).setup().get();
-    }
-
-    private Intent awaitNext(Class<? extends Activity> screen) {
-        Backend.waitUntil(screen.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private <T extends Activity> T build(Class<T> screen) {
-        return Robolectric.buildActivity(screen, awaitNext(screen)).setup().get();
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private List<JsonObject> list(String pathAndQuery) {

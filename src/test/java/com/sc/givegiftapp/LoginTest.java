@@ -1,5 +1,6 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ public class LoginTest {
 
         type(login, R.id.et_password, "123456");
         click(login, R.id.btn_login);
-        started(HomeActivity.class);
+        next(HomeActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(phone, userOf(token()));
     }
@@ -123,7 +124,7 @@ public class LoginTest {
     public void registerChecksTheFormAndTheNewAccountGoesHome() {
         LoginActivity login = loginForm().get();
         click(login, R.id.btn_register);
-        Intent request = started(RegisterActivity.class);
+        Intent request = next(RegisterActivity.class);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
         type(register, R.id.et_phone, "1380000");
         click(register, R.id.btn_code);
@@ -145,7 +146,7 @@ public class LoginTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, userOf(token()));
         shadowOf(login).receiveResult(request, Activity.RESULT_CANCELED, null);
-        started(HomeActivity.class);
+        next(HomeActivity.class);
     }
 
     @Test
@@ -153,7 +154,7 @@ public class LoginTest {
         String phone = Backend.newUser();
         LoginActivity login = loginForm().get();
         click(login, R.id.tv_forget_pwd);
-        Intent request = started(RegisterActivity.class);
+        Intent request = next(RegisterActivity.class);
         RegisterActivity forgot = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
         assertEquals("修改密码", text(forgot, R.id.tv_tip));
         type(forgot, R.id.et_phone, phone);
@@ -175,7 +176,7 @@ public class LoginTest {
         type(login, R.id.et_password, "new789");
         tick(login);
         click(login, R.id.btn_login);
-        started(HomeActivity.class);
+        next(HomeActivity.class);
         assertEquals(phone, userOf(token()));
     }
 
@@ -198,12 +199,12 @@ public class LoginTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, userOf(token()));
         shadowOf(login).receiveResult(request, Activity.RESULT_CANCELED, null);
-        started(HomeActivity.class);
+        next(HomeActivity.class);
 
         LoginActivity again = loginForm().get();
         tick(again);
         click(again, R.id.ll_qq);
-        started(HomeActivity.class);
+        next(HomeActivity.class);
         assertTrue(again.isFinishing());
         assertEquals(phone, userOf(token()));
     }
@@ -219,10 +220,10 @@ public class LoginTest {
         bindRequest();
 
         click(login, R.id.ll_dy);
-        Intent douyin = started(DouYinEntryActivity.class);
+        Intent douyin = next(DouYinEntryActivity.class);
         DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, douyin).setup().get();
         assertTrue(entry.isFinishing());
-        Intent back = started(LoginActivity.class);
+        Intent back = next(LoginActivity.class);
         assertFalse(back.getStringExtra("code").isEmpty());
         controller.newIntent(back);
         bindRequest();
@@ -268,7 +269,7 @@ public class LoginTest {
             }
         };
         assertTrue(MMessageActV2.send(wechat, args));
-        Intent answer = started(WXEntryActivity.class);
+        Intent answer = next(WXEntryActivity.class);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
         assertTrue(entry.isFinishing());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
@@ -287,8 +288,8 @@ public class LoginTest {
         Backend.waitUntil("user info", () -> !text(home, R.id.tv_name).isEmpty());
         Backend.call("POST", "user/logoff", null, "{\"phoneNumber\":\"" + phone + "\"}");
         click(home, R.id.ll_account);
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, started(AccountActivity.class)).setup().get();
-        Intent intent = started(LoginActivity.class);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next(AccountActivity.class)).setup().get();
+        Intent intent = next(LoginActivity.class);
         waitToast("登录已过期，请重新登录");
         assertTrue(home.isFinishing() && account.isFinishing());
         assertEquals("", token());
@@ -325,7 +326,7 @@ public class LoginTest {
 
     /** The third-party login's answer for an account with no user: RegisterActivity type 2. */
     private Intent bindRequest() {
-        Intent intent = started(RegisterActivity.class);
+        Intent intent = next(RegisterActivity.class);
         assertEquals(2, intent.getIntExtra("type", 0));
         assertFalse(intent.getStringExtra("auth").isEmpty());
         return intent;
@@ -336,13 +337,6 @@ public class LoginTest {
         click(screen, R.id.btn_code);
         waitToast("发送成功");
         return Backend.start().lastCode(phone);
-    }
-
-    private Intent started(Class<? extends Activity> screen) {
-        Backend.waitUntil(screen.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String userOf(String token) {

@@ -1,5 +1,6 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.row;
 import static com.sc.givegiftapp.GiftPoolTest.addAddress;
 import static com.sc.givegiftapp.GiftPoolTest.balance;
 import static com.sc.givegiftapp.GiftPoolTest.buy;
@@ -10,7 +11,6 @@ import static com.sc.givegiftapp.GiftPoolTest.next;
 import static com.sc.givegiftapp.GiftPoolTest.ok;
 import static com.sc.givegiftapp.GiftPoolTest.open;
 import static com.sc.givegiftapp.GiftPoolTest.pool;
-import static com.sc.givegiftapp.GiftPoolTest.row;
 import static com.sc.givegiftapp.GiftPoolTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,11 +1,11 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.follow;
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -75,7 +74,7 @@ public class PlaybackTest {
         assertEquals(friendName, text(list, 1, R.id.tv_name));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PlayCardActivity play = build(PlayCardActivity.class);
+        PlayCardActivity play = follow(PlayCardActivity.class);
         assertEquals("祝你快乐", ((TextView) play.findViewById(R.id.tv_content)).getText().toString());
         Backend.waitUntil("view log", () -> logs(card).size() == 1);
         assertEquals("0", logs(card).get(0).getAsJsonObject().get("seconds").getAsString());
@@ -86,7 +85,7 @@ public class PlaybackTest {
         String audio = addGreet("2", "/files/a.m4a");
         RecyclerView list = sentCards().findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PlayAudioActivity play = build(PlayAudioActivity.class);
+        PlayAudioActivity play = follow(PlayAudioActivity.class);
         play.findViewById(R.id.img_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(players.get(0).isReallyPlaying());
@@ -108,7 +107,7 @@ public class PlaybackTest {
         String video = addGreet("1", "/files/v.mp4");
         RecyclerView list = sentCards().findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PlayVideoActivity play = build(PlayVideoActivity.class);
+        PlayVideoActivity play = follow(PlayVideoActivity.class);
         play.findViewById(R.id.img_play).performClick();
         Backend.waitUntil("video playing", () -> play.findViewById(R.id.img_top).getVisibility() == View.GONE);
         assertTrue(players.get(0).isReallyPlaying());
@@ -135,20 +134,11 @@ public class PlaybackTest {
         CardStatusListActivity screen = Robolectric.buildActivity(CardStatusListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         Backend.waitUntil("sent cards", () -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return screen;
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private <T extends Activity> T build(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     /** The views logged at the stand-in for one of this user's greetings. */

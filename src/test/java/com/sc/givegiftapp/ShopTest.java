@@ -1,5 +1,8 @@
 package com.sc.givegiftapp;
 
+import static com.sc.givegiftapp.Backend.follow;
+import static com.sc.givegiftapp.Backend.next;
+import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -298,17 +301,6 @@ public class ShopTest {
         return name.substring(name.length() - 4);
     }
 
-    private Intent next(Class<? extends Activity> expected) {
-        Backend.waitUntil(expected.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private <T extends Activity> T follow(Class<T> expected) {
-        return Robolectric.buildActivity(expected, next(expected)).setup().get();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -318,13 +310,6 @@ public class ShopTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(RecyclerView rv, int position) {
