@@ -351,9 +351,10 @@ class Api {
                 o.scEcomOrdersDetailList.add(line(o, s.good(c.gCode), c.unitCode, price, c.gOrderCount));
                 total = total.add(price.multiply(BigDecimal.valueOf(c.gOrderCount)));
             }
-            Object reply = charge(u, o, total, r.p("payType"), "购买礼物", () -> toPool(u, o));
-            s.carts.removeAll(used);
-            return reply;
+            return charge(u, o, total, r.p("payType"), "购买礼物", () -> {
+                toPool(u, o);
+                s.carts.removeAll(used);
+            });
         });
         on("ecom/scEcomOrders/view", r -> ownOrder(me(r), r.p("id")));
         on("ecom/scEcomOrders/page/list", r -> {

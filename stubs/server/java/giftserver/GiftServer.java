@@ -16,6 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,9 +32,13 @@ public class GiftServer {
     private final HttpServer http;
     private final Store store;
     private final Api api;
+    /** The placeholder pictures that data.json names under /images/. */
+    private final Path images;
 
     private GiftServer(int port, boolean log) throws IOException {
-        store = Store.load(System.getProperty("gift.data", "stubs/server/data.json"));
+        String data = System.getProperty("gift.data", "stubs/server/data.json");
+        store = Store.load(data);
+        images = Paths.get(data).resolveSibling("images");
         store.log = log;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store.base = "http://127.0.0.1:" + http.getAddress().getPort();
@@ -80,11 +87,16 @@ public class GiftServer {
             if (store.log) {
                 System.out.println(ex.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
             }
-            if (path.startsWith("/files/")) {
-                byte[] file;
-                synchronized (store) {
-                    Store.FileRec rec = store.files.get(path.substring(7));
-                    file = rec == null ? null : rec.bytes;
+            if (path.startsWith("/files/") || path.startsWith("/images/")) {
+                byte[] file = null;
+                if (path.startsWith("/images/")) {
+                    Path image = images.resolve(path.substring(8));
+                    if (Files.isRegularFile(image)) file = Files.readAllBytes(image);
+                } else {
+                    synchronized (store) {
+                        Store.FileRec rec = store.files.get(path.substring(7));
+                        file = rec == null ? null : rec.bytes;
+                    }
                 }
                 String type = URLConnection.guessContentTypeFromName(path);
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file,

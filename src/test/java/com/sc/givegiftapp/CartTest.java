@@ -110,9 +110,19 @@ public class CartTest {
         assertEquals("MH01", chosen.get(1).getgCode());
     }
 
+    /** Alipay answers unpaid and the cart stays; the same checkout is then paid by balance and asks for a card. */
     @Test
-    public void cartOrderPaidByBalanceAsksForCard() {
+    public void cartOrderUnpaidByAlipayIsThenPaidByBalance() {
         WaitPayActivity pay = checkoutAll();
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitUntil("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("1000.00", balance());
+        assertEquals(3, lines().size());
+        JsonObject unpaid = orders().get(0).getAsJsonObject();
+        assertEquals("7", unpaid.get("orderType").getAsString());
+        assertEquals("1", unpaid.get("orderStatus").getAsString());
+
         pay.findViewById(R.id.ll_balance).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         Backend.waitUntil("card prompt", () -> ShadowDialog.getLatestDialog() != null
@@ -132,18 +142,6 @@ public class CartTest {
         assertTrue(pay.isFinishing());
         CardSelectActivity select = Robolectric.buildActivity(CardSelectActivity.class, card).setup().get();
         assertEquals(View.GONE, select.findViewById(R.id.tv_skip).getVisibility());
-    }
-
-    @Test
-    public void cartOrderByAlipayEndsUnpaid() {
-        WaitPayActivity pay = checkoutAll();
-        pay.findViewById(R.id.btn_pay).performClick();
-        Backend.waitUntil("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("1000.00", balance());
-        JsonObject order = orders().get(0).getAsJsonObject();
-        assertEquals("7", order.get("orderType").getAsString());
-        assertEquals("1", order.get("orderStatus").getAsString());
     }
 
     private WaitPayActivity checkoutAll() {

@@ -254,12 +254,16 @@ public class GreetingTest {
 
     // ---- helpers ----
 
-    /** E-card: the second background and the text, saved, then the preview dialog confirmed. */
+    /** E-card: the backgrounds' pictures shown, the second background and the text, saved, then the preview dialog confirmed. */
     private Intent eCard(CardSelectActivity select, String text) {
         select.findViewById(R.id.btn_electronics).performClick();
         RecordCardActivity card = follow(RecordCardActivity.class);
         RecyclerView list = card.findViewById(R.id.recyclerView);
         Backend.waitUntil("backgrounds", () -> list.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            ImageView picture = row(list, i).findViewById(R.id.img);
+            Backend.waitUntil("background picture " + i, () -> picture.getDrawable() != null);
+        }
         row(list, 1).performClick();
         ((EditText) card.findViewById(R.id.et_content)).setText(text);
         card.findViewById(R.id.btn_next).performClick();

@@ -180,53 +180,37 @@ public class LoginTest {
         assertEquals(phone, userOf(token()));
     }
 
-    /** A new QQ account binds a phone and lands Home; the same QQ account then goes Home directly. */
+    /**
+     * A new QQ, Weibo or Douyin account binds a phone and lands Home; the same account then goes
+     * Home directly. Douyin answers through DouYinEntryActivity and onNewIntent.
+     */
     @Test
-    public void qqLoginBindsANewAccountThenGoesHomeDirectly() {
+    public void thirdPartyLoginBindsANewAccountThenGoesHomeDirectly() {
         install("com.tencent.mobileqq", null);
-        LoginActivity login = loginForm().get();
-        tick(login);
-        click(login, R.id.ll_qq);
-        Intent request = bindRequest();
-        RegisterActivity bind = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
-        assertEquals("绑定手机号", text(bind, R.id.tv_tip));
-        assertEquals(View.GONE, bind.findViewById(R.id.ll_password1).getVisibility());
-        String phone = Backend.freshPhone();
-        type(bind, R.id.et_phone, phone);
-        type(bind, R.id.et_code, requestCode(bind, phone));
-        click(bind, R.id.btn_submit);
-        Backend.waitUntil("bound", bind::isFinishing);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(phone, userOf(token()));
-        shadowOf(login).receiveResult(request, Activity.RESULT_CANCELED, null);
-        next(HomeActivity.class);
-
-        LoginActivity again = loginForm().get();
-        tick(again);
-        click(again, R.id.ll_qq);
-        next(HomeActivity.class);
-        assertTrue(again.isFinishing());
-        assertEquals(phone, userOf(token()));
-    }
-
-    /** Weibo answers through its SSO handler, Douyin through DouYinEntryActivity and onNewIntent. */
-    @Test
-    public void weiboAndDouyinLoginsSendANewAccountToBindAPhone() {
         install("com.sina.weibo", null);
-        ActivityController<LoginActivity> controller = loginForm();
-        LoginActivity login = controller.get();
-        tick(login);
-        click(login, R.id.ll_weibo);
-        bindRequest();
+        for (int provider : new int[]{R.id.ll_qq, R.id.ll_weibo, R.id.ll_dy}) {
+            ActivityController<LoginActivity> login = loginForm();
+            signIn(login, provider);
+            Intent request = bindRequest();
+            RegisterActivity bind = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
+            assertEquals("绑定手机号", text(bind, R.id.tv_tip));
+            assertEquals(View.GONE, bind.findViewById(R.id.ll_password1).getVisibility());
+            String phone = Backend.freshPhone();
+            type(bind, R.id.et_phone, phone);
+            type(bind, R.id.et_code, requestCode(bind, phone));
+            click(bind, R.id.btn_submit);
+            Backend.waitUntil("bound", bind::isFinishing);
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(phone, userOf(token()));
+            shadowOf(login.get()).receiveResult(request, Activity.RESULT_CANCELED, null);
+            next(HomeActivity.class);
 
-        click(login, R.id.ll_dy);
-        Intent douyin = next(DouYinEntryActivity.class);
-        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, douyin).setup().get();
-        assertTrue(entry.isFinishing());
-        Intent back = next(LoginActivity.class);
-        assertFalse(back.getStringExtra("code").isEmpty());
-        controller.newIntent(back);
-        bindRequest();
+            ActivityController<LoginActivity> again = loginForm();
+            signIn(again, provider);
+            next(HomeActivity.class);
+            assertTrue(again.get().isFinishing());
+            assertEquals(phone, userOf(token()));
+        }
     }
 
     /**
@@ -322,6 +306,19 @@ public class LoginTest {
         info.packageName = packageName;
         info.signatures = signature == null ? null : new Signature[]{signature};
         shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Ticks the agreement and signs in with the provider; Douyin's answer comes back through its entry activity. */
+    private void signIn(ActivityController<LoginActivity> login, int provider) {
+        tick(login.get());
+        click(login.get(), provider);
+        if (provider == R.id.ll_dy) {
+            DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, next(DouYinEntryActivity.class)).setup().get();
+            assertTrue(entry.isFinishing());
+            Intent back = next(LoginActivity.class);
+            assertFalse(back.getStringExtra("code").isEmpty());
+            login.newIntent(back);
+        }
     }
 
     /** The third-party login's answer for an account with no user: RegisterActivity type 2. */

@@ -11,7 +11,7 @@ public class GiftBean implements Serializable {
     private String gPrice; //价格
     private String giftGoodsCode; //礼物商品编码
     private String fromUserName; //赠送人
-    private String receiveStatus; //领取状态，"1"为已领取
+    private String receiveStatus; //查阅状态，空或"1"为未查阅
     private String giftGoodsStatus; //礼物状态 1/2/3
 
     public String getgImg() {

@@ -7,7 +7,7 @@ public class RefundBean {
     private String gImg; //商品图片（相对路径）
     private String giftName; //礼物名
     private String fromUserName; //赠送人
-    private String refundStatus; //退款状态，"0"为退款中
+    private String refundStatus; //退款状态，"0"为未退款，其余为退款成功
 
     public String getgImg() {
         return gImg;

@@ -1,7 +1,8 @@
 // Stand-in for DouYinOpenApi of the Douyin OpenSDK (com.bytedance.sdk.open), which no Maven registry
 // serves. Sign-in is a service of the Douyin client, so this plain stand-in has no client and no
-// network: authorize() answers at once by opening the app's DouYinEntryActivity with a made-up
-// code, and handleIntent() reads that answer back.
+// network: authorize() answers at once by opening the app's DouYinEntryActivity with the code of
+// one made-up Douyin account (the same for the whole process, since the backend knows the account
+// by it), and handleIntent() reads that answer back.
 package com.bytedance.sdk.open.douyin.api;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ public class DouYinOpenApi {
     private static final String EXTRA_STATE = "douyin_open.state";
     private static final String EXTRA_PERMISSIONS = "douyin_open.granted_permissions";
 
+    private static final String ACCOUNT_CODE = UUID.randomUUID().toString().replace("-", "");
+
     private final Activity activity;
 
     public DouYinOpenApi(Activity activity) {
@@ -31,7 +34,7 @@ public class DouYinOpenApi {
         Intent intent = new Intent();
         intent.setClassName(pkg, pkg + ".douyinapi.DouYinEntryActivity");
         intent.putExtra(EXTRA_TYPE, Authorization.TYPE_AUTH);
-        intent.putExtra(EXTRA_CODE, UUID.randomUUID().toString().replace("-", ""));
+        intent.putExtra(EXTRA_CODE, ACCOUNT_CODE);
         intent.putExtra(EXTRA_STATE, request.state);
         intent.putExtra(EXTRA_PERMISSIONS, request.scope);
         try {

@@ -1,6 +1,7 @@
 // Stand-in for SsoHandler of the Weibo SDK 4.x (com.sina.weibo.sdk), which no Maven registry serves.
 // Sign-in is a service of the Weibo client, so this plain stand-in has no client and no network:
-// authorising hands the listener a made-up token and uid at once.
+// authorising hands the listener a fresh made-up token and the uid of one made-up Weibo account
+// (the same for the whole process, as Weibo gives one account one uid) at once.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import java.util.UUID;
 
 public class SsoHandler {
 
+    private static final String ACCOUNT_UID = String.valueOf(1000000000L + new Random().nextInt(Integer.MAX_VALUE));
+
     public SsoHandler(Activity activity) {
     }
 
@@ -24,8 +27,7 @@ public class SsoHandler {
      */
     public void authorizeClientSso(final WbAuthListener listener) {
         String token = "2.00" + UUID.randomUUID().toString().replace("-", "");
-        String uid = String.valueOf(1000000000L + new Random().nextInt(Integer.MAX_VALUE));
-        final Oauth2AccessToken accessToken = new Oauth2AccessToken(token, uid, 30L * 24 * 3600);
+        final Oauth2AccessToken accessToken = new Oauth2AccessToken(token, ACCOUNT_UID, 30L * 24 * 3600);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
