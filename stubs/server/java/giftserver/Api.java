@@ -225,15 +225,18 @@ class Api {
             }
             return page(mine, r);
         });
-        // Adding, editing and setting the default all post here; addrCode tells an edit apart.
+        // Adding, editing and setting the default all post here; addrCode tells an edit apart. A new
+        // address and an edited form (it carries userName) must be complete; setting the default
+        // sends only addrCode and isDefault.
         on("frame/scFrameUserAddr/save", r -> {
             User u = me(r);
             String code = r.p("addrCode");
             Addr a;
+            if ((empty(code) || r.p("userName") != null) && (empty(r.p("userName")) || empty(r.p("userMobile"))
+                    || empty(r.p("areaCode")) || empty(r.p("addrAddr")))) {
+                throw fail("请填写完整的收货信息");
+            }
             if (empty(code)) {
-                if (empty(r.p("userName")) || empty(r.p("userMobile")) || empty(r.p("areaCode")) || empty(r.p("addrAddr"))) {
-                    throw fail("请填写完整的收货信息");
-                }
                 a = new Addr();
                 a.addrCode = id();
                 a.userCode = u.userCode;

@@ -5,6 +5,7 @@ import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,6 +225,8 @@ public class AccountTest {
         Intent intent = next(WebUrlActivity.class);
         WebUrlActivity web = Robolectric.buildActivity(WebUrlActivity.class, intent).setup().get();
         assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        // links open inside the view
+        assertNotNull(shadowOf((WebView) web.findViewById(R.id.webView)).getWebViewClient());
     }
 
     @Test

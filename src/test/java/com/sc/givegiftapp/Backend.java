@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sc.givegiftapp.base.AppContext;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
+import com.sc.givegiftapp.net.manager.RetrofitManager;
 import com.sc.givegiftapp.net.view.RxLoadDialog;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
@@ -25,9 +26,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
@@ -40,6 +44,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import giftserver.GiftServer;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Test support: the backend stand-in, started once per test JVM with BaseUrlConfig pointed at it
@@ -47,6 +53,8 @@ import giftserver.GiftServer;
  */
 public final class Backend {
     private static GiftServer server;
+    /** The app's own Retrofit, once a test has made requests fail. */
+    private static Retrofit retrofit;
     private static final AtomicInteger phones = new AtomicInteger(10000000);
 
     private Backend() {
@@ -58,7 +66,45 @@ public final class Backend {
             BaseUrlConfig.BASE_URL_API = "http://127.0.0.1:" + server.getPort() + "/api/";
             BaseUrlConfig.BASE_URL_IMG = "http://127.0.0.1:" + server.getPort();
         }
+        failing(null);
         return server;
+    }
+
+    /**
+     * From now on the app's requests to the path fail as with no network (null: none fail). Each
+     * request builds its service from RetrofitManager's Retrofit, which this swaps.
+     */
+    public static void failing(String path) {
+        if (path == null) {
+            if (retrofit != null) {
+                ReflectionHelpers.setField(RetrofitManager.getInstance(), "mRetrofit", retrofit);
+            }
+            return;
+        }
+        if (retrofit == null) {
+            retrofit = ReflectionHelpers.getField(RetrofitManager.getInstance(), "mRetrofit");
+        }
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path)) {
+                throw new IOException("网络连接失败");
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        ReflectionHelpers.setField(RetrofitManager.getInstance(), "mRetrofit", retrofit.newBuilder().client(client).build());
+    }
+
+    /** Leaves the screen and comes back to it (pause, resume), waiting for the one request that reloads it. */
+    public static void comeBack(ActivityController<?> screen) {
+        int before = requests();
+        screen.pause().resume();
+        waitForReplies(before + 1);
+    }
+
+    /** Binds the list's last row again, as scrolling back to its end does (which asks for the next page). */
+    public static void rebindLast(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.getAdapter().notifyItemChanged(last);
+        row(list, last);
     }
 
     /**

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import java.util.List;
 public class CartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String token;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private RecyclerView rv;
     private View bar;
@@ -55,7 +57,8 @@ public class CartTest {
                     "{\"gcode\":\"" + gcode + "\",\"gorderCount\":\"1\",\"scode\":\"TR01,V01\"}");
         }
         // Home as LoginActivity opens it for a saved login.
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cart);
         Backend.waitUntil("cart", () -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
@@ -64,7 +67,7 @@ public class CartTest {
     }
 
     @Test
-    public void cartListChangesCountsAndDeletes() {
+    public void cartListChangesCountsAndDeletes() throws InterruptedException {
         assertEquals("永生花礼盒", text(row(rv, 0), R.id.tv_name));
         assertEquals("￥168.00", text(row(rv, 1), R.id.tv_price));
         row(rv, 0).findViewById(R.id.fl_add).performClick();
@@ -81,6 +84,17 @@ public class CartTest {
         JsonArray lines = lines();
         assertEquals(2, lines.size());
         assertEquals("G1003", lines.get(1).getAsJsonObject().get("gCode").getAsString());
+
+        // two deletes tapped before either answer is handled each take their own line; the first
+        // answer is queued before the second delete is tapped
+        row(rv, 0).findViewById(R.id.btnDelete).performClick();
+        for (int i = 0; i < 250 && lines().size() != 1; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        row(rv, 1).findViewById(R.id.btnDelete).performClick();
+        Backend.waitUntil("both deleted", () -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(0, lines().size());
     }
 
     @Test
@@ -92,6 +106,11 @@ public class CartTest {
         Backend.waitUntil("count 2", () -> "2".equals(text(row(rv, 0), R.id.tv_num)));
         row(rv, 0).findViewById(R.id.fl_check).performClick();
         assertTotals("已选1件,", "￥198.0", false);
+        bar.findViewById(R.id.ll_all).performClick();
+        assertTotals("已选3件,", "￥465.0", true);
+        // back from another screen the reloaded lines come unselected, and so do the totals
+        Backend.comeBack(controller);
+        assertTotals("已选0件,", "￥0.0", false);
         bar.findViewById(R.id.ll_all).performClick();
         assertTotals("已选3件,", "￥465.0", true);
         bar.findViewById(R.id.ll_all).performClick();

@@ -249,6 +249,18 @@ public class GiftPoolTest {
     }
 
     @Test
+    public void freightOfEveryChosenGiftIsAskedFor() {
+        buy(token, "G1006", 1);
+        buy(token, "MH01", 1);
+        addAddress(token);
+        String data = "[" + pool(token, "1").get(0) + "," + pool(token, "2").get(0) + "]";
+        AddressListActivity addresses = open(AddressListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddressListActivity.class).putExtra("data", data).putExtra("flag", "1"));
+        row(addressRows(addresses), 0).performClick();
+        assertEquals("需要\n额外支付10.00元运费", text(dialog(R.id.tv_title).getWindow().getDecorView(), R.id.tv_title));
+    }
+
+    @Test
     public void freeGiftIsReceivedAtOnce() {
         buy(token, "G1004", 1);
         addAddress(token);

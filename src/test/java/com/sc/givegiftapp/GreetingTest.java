@@ -6,6 +6,7 @@ import static com.sc.givegiftapp.Backend.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -126,6 +128,14 @@ public class GreetingTest {
 
     @Test
     public void eCardSavesChosenBackgroundAndText() {
+        // with no backgrounds to choose from, next does nothing
+        Backend.failing("cms/banner/list");
+        RecordCardActivity bare = Robolectric.buildActivity(RecordCardActivity.class, new Intent(app, RecordCardActivity.class)
+                .putExtra("type", 3)).setup().get();
+        Backend.waitUntil("failure shown", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        bare.findViewById(R.id.btn_next).performClick();
+        Backend.failing(null);
+
         Intent share = eCard(fromHome(R.id.ll_heka), "生日快乐，天天开心");
         JsonObject saved = savedGreet();
         assertEquals(((GreetBean) share.getSerializableExtra("bean")).getGreetCode(), saved.get("greetCode").getAsString());
@@ -150,13 +160,7 @@ public class GreetingTest {
 
     @Test
     public void videoCardAsksPermissionsThenRecordsUploadsAndSaves() {
-        CardSelectActivity select = fromHome(R.id.ll_heka);
-        select.findViewById(R.id.btn_video).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
-        assertArrayEquals(PERMS, asked.requestedPermissions);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-        shadowOf(app).grantPermissions(PERMS);
-        select.onRequestPermissionsResult(asked.requestCode, PERMS, new int[PERMS.length]);
+        grantAsked(fromHome(R.id.ll_heka), R.id.btn_video);
         Intent share = next(CardShareActivity.class);
         Robolectric.buildActivity(CardShareActivity.class, share).setup();
         JsonObject saved = savedGreet();
@@ -167,8 +171,15 @@ public class GreetingTest {
     }
 
     @Test
+    public void audioButtonAsksPermissionsThenOpensTheAudioScreen() {
+        grantAsked(fromHome(R.id.ll_heka), R.id.btn_audio);
+        assertEquals(3, next(RecrodAudioActivity.class).getIntExtra("type", 0));
+    }
+
+    @Test
     public void recordVideoActivityRecordsIntoItsFile() throws IOException {
-        RecordVideoActivity video = Robolectric.buildActivity(RecordVideoActivity.class).setup().get();
+        ActivityController<RecordVideoActivity> controller = Robolectric.buildActivity(RecordVideoActivity.class).setup();
+        RecordVideoActivity video = controller.get();
         View record = video.findViewById(R.id.record), stop = video.findViewById(R.id.stop);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         record.performClick();
@@ -180,13 +191,54 @@ public class GreetingTest {
         ShadowMediaRecorder camera = shadowOf((MediaRecorder) ReflectionHelpers.getField(video, "mRecorder"));
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, camera.getState());
         assertEquals(MediaRecorder.VideoSource.CAMERA, camera.getVideoSource());
-        assertEquals(new File(Environment.getExternalStorageDirectory().getCanonicalFile(), "20141205123345.3gp").getPath(),
-                camera.getOutputPath());
+        File take = new File(camera.getOutputPath());
+        assertEquals(Environment.getExternalStorageDirectory().getCanonicalFile(), take.getParentFile());
+        assertTrue(take.getName().endsWith(".3gp"));
         assertTrue(stop.isEnabled());
         assertFalse(record.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         stop.performClick();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, camera.getState());
         assertTrue(record.isEnabled());
+
+        // the next take goes to a file of its own; leaving mid-take lets the camera go
+        record.performClick();
+        ShadowMediaRecorder next = shadowOf((MediaRecorder) ReflectionHelpers.getField(video, "mRecorder"));
+        assertNotEquals(take.getPath(), next.getOutputPath());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, next.getState());
+    }
+
+    @Test
+    public void cancelledAudioTakeIsPlayedAfreshAndClosingLetsTheMicrophoneGo() throws IOException {
+        shadowOf(app).grantPermissions(PERMS);
+        CardSelectActivity select = fromHome(R.id.ll_heka);
+        select.findViewById(R.id.btn_audio).performClick();
+        ActivityController<RecrodAudioActivity> controller = Robolectric.buildActivity(RecrodAudioActivity.class,
+                next(RecrodAudioActivity.class)).setup();
+        RecrodAudioActivity audio = controller.get();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        take(audio, randomBytes());
+        audio.findViewById(R.id.img_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        audio.findViewById(R.id.img_play).performClick();
+        assertFalse(players.get(0).isReallyPlaying());
+
+        audio.findViewById(R.id.iv_record_video_cancel).performClick();
+        String second = take(audio, randomBytes());
+        audio.findViewById(R.id.img_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, players.size());
+        assertEquals(second, players.get(1).getSourceUri().toString());
+        assertTrue(players.get(1).isReallyPlaying());
+
+        audio.findViewById(R.id.iv_record_video_cancel).performClick();
+        View button = audio.findViewById(R.id.cpb_record_video_record);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowMediaRecorder mic = shadowOf((MediaRecorder) ReflectionHelpers.getField(audio, "mMediaRecorder"));
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());
     }
 
     @Test
@@ -208,6 +260,14 @@ public class GreetingTest {
         assertEquals(link, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals(userName() + "送给你一份礼物，赶快查收吧", req.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+
+        // without the share info the share button does nothing
+        QrcodeCreateActivity again = share(new Intent(app, CardShareActivity.class).putExtra("bean", greet).putExtra("type", 3));
+        Backend.failing("gift/greet/share");
+        again.findViewById(R.id.btn).performClick();
+        Backend.waitUntil("failure shown", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        again.findViewById(R.id.btn_share).performClick();
+        assertEquals(1, sent.size());
     }
 
     @Test
@@ -277,6 +337,39 @@ public class GreetingTest {
         select.findViewById(R.id.btn_audio).performClick();
         RecrodAudioActivity audio = follow(RecrodAudioActivity.class);
         TextView time = audio.findViewById(R.id.tv_time);
+        String path = take(audio, voice);
+
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        audio.findViewById(R.id.img_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(players.get(0).isReallyPlaying());
+        assertEquals(path, players.get(0).getSourceUri().toString());
+        assertEquals("00:00:03", time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // played to the end, the player is let go
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
+        audio.findViewById(R.id.iv_record_video_confirm).performClick();
+        Backend.waitUntil("upload", () -> audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog") != null);
+        DialogFragment done = (DialogFragment) audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog");
+        ((ViewGroup) done.getView()).getChildAt(1).performClick();
+        return next(CardShareActivity.class);
+    }
+
+    /** Taps a card button without the permissions: they are asked for, and all granted. */
+    private void grantAsked(CardSelectActivity select, int button) {
+        select.findViewById(button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
+        assertArrayEquals(PERMS, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(PERMS);
+        select.onRequestPermissionsResult(asked.requestCode, PERMS, new int[PERMS.length]);
+    }
+
+    /** Holds the record button for a second (the microphone's take is written into the recorder's file); returns the file. */
+    private static String take(RecrodAudioActivity audio, byte[] voice) throws IOException {
+        TextView time = audio.findViewById(R.id.tv_time);
         View button = audio.findViewById(R.id.cpb_record_video_record);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowMediaRecorder mic = shadowOf((MediaRecorder) ReflectionHelpers.getField(audio, "mMediaRecorder"));
@@ -286,22 +379,7 @@ public class GreetingTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Files.write(Paths.get(mic.getOutputPath()), voice);
         Backend.waitUntil("recording time cleared", () -> "00:00:00".equals(time.getText().toString()));
-
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        audio.findViewById(R.id.img_play).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(players.get(0).isReallyPlaying());
-        assertEquals(mic.getOutputPath(), players.get(0).getSourceUri().toString());
-        assertEquals("00:00:03", time.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, players.get(0).getState());
-
-        audio.findViewById(R.id.iv_record_video_confirm).performClick();
-        Backend.waitUntil("upload", () -> audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog") != null);
-        DialogFragment done = (DialogFragment) audio.getFragmentManager().findFragmentByTag("uploadSuccessDialog");
-        ((ViewGroup) done.getView()).getChildAt(1).performClick();
-        return next(CardShareActivity.class);
+        return mic.getOutputPath();
     }
 
     /** CardShareActivity (share info fetched), its share button, then QrcodeCreateActivity. */

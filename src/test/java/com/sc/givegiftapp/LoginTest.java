@@ -81,6 +81,22 @@ public class LoginTest {
         assertFalse(second.isFinishing());
     }
 
+    /** With the privacy text not fetched there is no consent yet: a third-party login asks for the text again. */
+    @Test
+    public void withoutConsentThirdPartyLoginsAskForThePrivacyTextFirst() {
+        SharedPreferencesUtil.putData("auth2", "");
+        Backend.failing("cms/cmsText/view");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitToast("网络连接失败");
+        Backend.failing(null);
+        tick(login);
+        install("com.sina.weibo", null);
+        click(login, R.id.ll_weibo);
+        click(login, R.id.ll_dy);
+        consentDialog();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void passwordLoginStoresTheTokenOrShowsTheServersRefusal() {
         String phone = Backend.newUser();

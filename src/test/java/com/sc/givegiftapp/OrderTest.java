@@ -37,6 +37,7 @@ import com.sc.givegiftapp.activity.OrderRefundActivity;
 import com.sc.givegiftapp.activity.OrderSendActivity;
 import com.sc.givegiftapp.activity.RefundSuccessActivity;
 import com.sc.givegiftapp.activity.RefundingActivity;
+import com.sc.givegiftapp.adapter.AddressAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +87,12 @@ public class OrderTest {
         assertEquals("李雷 13912345678", text(row(rows, 0), R.id.tv_name));
         assertEquals("广东省-广州市-荔湾区", text(row(rows, 0), R.id.tv_area));
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.img_check).getVisibility());
+        // a row bound without its delete shows it again once editing is back on
+        AddressAdapter adapter = (AddressAdapter) rows.getAdapter();
+        adapter.setEdit(false);
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.fl_delete).getVisibility());
+        adapter.setEdit(true);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.fl_delete).getVisibility());
 
         // edit without picking the area again: name and default change, the area stays
         row(rows, 0).performClick();
@@ -155,6 +162,21 @@ public class OrderTest {
         Backend.waitUntil("received", () -> rows.getAdapter().getItemCount() == 0);
         LogisticsActivity signed = open(LogisticsActivity.class, new Intent(orders, LogisticsActivity.class).putExtra("id", second));
         Backend.waitUntil("signed", () -> "已签收".equals(text(signed, R.id.tv_status)));
+    }
+
+    @Test
+    public void orderPagesRetryAFailedPageAndReloadFromTheFirst() {
+        for (int i = 0; i < 21; i++) {
+            ok(Backend.call("POST", "ecom/scEcomOrders/directOrder", token, "{\"gcode\":\"G1006\",\"scode\":\"TR01,V01\","
+                    + "\"gorderCount\":\"1\",\"payType\":\"3\",\"orderFrom\":\"android\"}"));
+        }
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class,
+                fromCenter(R.id.ll_more)).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.recyclerView);
+        Backend.waitUntil("first page", () -> rows.getAdapter().getItemCount() == 20);
+        pageFailsThenComes(rows, "ecom/scEcomOrders/page/list", 21);
+        Backend.comeBack(controller);
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -235,6 +257,35 @@ public class OrderTest {
         assertEquals("手工巧克力", text(row(got, 0), R.id.tv_name));
         assertEquals("已查阅", text(row(got, 0), R.id.tv_status));
         assertEquals("用户" + sender.substring(7), text(row(got, 0), R.id.tv_user));
+    }
+
+    @Test
+    public void receivedGiftsRetryAFailedPage() {
+        String friend = Backend.newUser();
+        String friendToken = Backend.signIn(friend);
+        for (int sender = 0; sender < 2; sender++) {
+            token = Backend.signIn(Backend.newUser());
+            buy(token, "G1006", 11);
+            for (int i = 0; i < 11; i++) {
+                ok(Backend.call("POST", "gift/greetLog/log", friendToken, "{\"greetCode\":\"" + sendGift(0)
+                        + "\",\"opetType\":\"1\",\"seconds\":\"3\"}"));
+            }
+        }
+        Backend.signIn(friend);
+        OrderReceiveActivity received = open(OrderReceiveActivity.class, fromCenter(R.id.ll_receive));
+        RecyclerView got = received.findViewById(R.id.recyclerView);
+        Backend.waitUntil("first page", () -> got.getAdapter().getItemCount() == 20);
+        pageFailsThenComes(got, "gift/goods/list", 22);
+    }
+
+    /** The list's end asks for the next page, which fails; back at the end it is asked for again. */
+    private static void pageFailsThenComes(RecyclerView rows, String path, int total) {
+        Backend.failing(path);
+        row(rows, 19);
+        Backend.waitUntil("failure shown", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.failing(null);
+        Backend.rebindLast(rows);
+        Backend.waitUntil("next page", () -> rows.getAdapter().getItemCount() == total);
     }
 
     private static void save(AddAddressActivity screen, String toast) {

@@ -20,6 +20,7 @@ import com.sc.givegiftapp.activity.PlayAudioActivity;
 import com.sc.givegiftapp.activity.PlayCardActivity;
 import com.sc.givegiftapp.activity.PlayVideoActivity;
 import com.sc.givegiftapp.net.common.BaseUrlConfig;
+import com.sc.givegiftapp.net.view.RxLoadDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +100,8 @@ public class PlaybackTest {
 
         int before = Backend.requests();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, players.get(0).getState());
+        // played to the end, the player is let go
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         Backend.waitForReplies(before + 1);
         assertEquals("3", logs(audio).get(0).getAsJsonObject().get("seconds").getAsString());
         play.findViewById(R.id.ll_back).performClick();
@@ -117,6 +124,32 @@ public class PlaybackTest {
         play.findViewById(R.id.ll_back).performClick();
         Backend.waitUntil("leave after the log", play::isFinishing);
         assertEquals("2", logs(video).get(0).getAsJsonObject().get("seconds").getAsString());
+    }
+
+    @Test
+    public void sentCardsReloadFromTheFirstPageOnReturn() {
+        for (int i = 0; i < 21; i++) {
+            addGreet("3", "/images/card/card1.jpg");
+        }
+        ActivityController<CardStatusListActivity> controller = Robolectric.buildActivity(CardStatusListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        Backend.waitUntil("first page", () -> list.getAdapter().getItemCount() == 20);
+        row(list, 19);
+        Backend.waitUntil("second page", () -> list.getAdapter().getItemCount() == 21);
+        Backend.comeBack(controller);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoThatCannotLoadIsReported() {
+        addGreet("1", "/files/missing.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(BaseUrlConfig.BASE_URL_IMG + "/files/missing.mp4"), new IOException("404"));
+        RecyclerView list = sentCards().findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayVideoActivity play = follow(PlayVideoActivity.class);
+        play.findViewById(R.id.img_play).performClick();
+        Backend.waitUntil("failure shown", () -> "视频加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof RxLoadDialog && d.isShowing()));
     }
 
     // ---- helpers ----

@@ -120,6 +120,12 @@ public class ShopTest {
 
     @Test
     public void goodDetailAddsToCartAndBuysNow() {
+        // before its detail has come nothing is added or bought
+        GoodDetailActivity early = early(new Intent(app, GoodDetailActivity.class).putExtra("id", "G1001").putExtra("type", 1));
+        early.findViewById(R.id.btn_add).performClick();
+        early.findViewById(R.id.btn_pay).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         GoodDetailActivity detail = detail(buyList(), 0);
         assertEquals("经典香水礼盒", text(detail, R.id.tv_name));
         TabLayout tabs = detail.findViewById(R.id.tablayout);
@@ -156,6 +162,10 @@ public class ShopTest {
         assertEquals("心意礼金卡", text(card, R.id.tv_name));
         assertEquals(View.VISIBLE, card.findViewById(R.id.tv_confirm).getVisibility());
         EditText price = card.findViewById(R.id.et_price);
+        price.setText(".");
+        card.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         price.setText("");
         card.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
@@ -233,6 +243,9 @@ public class ShopTest {
                 + "\"greetContent\":\"想要\",\"greetImg\":\"/img/b.png\",\"contentUrl\":\"/img/b.png\"}").getAsJsonObject("data");
         GreetBean greet = new Gson().fromJson(saved, GreetBean.class);
         Intent intent = new Intent(app, ChiTangBuyListActivity.class).putExtra("bean", greet).putExtra("type", 2);
+        early(new Intent(app, GoodDetailActivity.class).putExtra("id", "G1002").putExtra("bean", greet).putExtra("type", 2))
+                .findViewById(R.id.btn_pay).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
         GoodDetailActivity detail = detail(Robolectric.buildActivity(ChiTangBuyListActivity.class, intent).setup().get(), 1);
         assertEquals("让TA送我", text(detail, R.id.btn_pay));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_add).getVisibility());
@@ -270,6 +283,15 @@ public class ShopTest {
         row(rv, position).performClick();
         GoodDetailActivity detail = follow(GoodDetailActivity.class);
         Backend.waitUntil("detail", () -> !text(detail, R.id.tv_name).isEmpty());
+        return detail;
+    }
+
+    /** A good's detail whose request has failed. */
+    private static GoodDetailActivity early(Intent intent) {
+        Backend.failing("ecom/ecomGoods/view");
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        Backend.waitUntil("failure shown", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.failing(null);
         return detail;
     }
 

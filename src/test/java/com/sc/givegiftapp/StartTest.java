@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,15 @@ public class StartTest {
         Backend.waitUntil("center tab", () -> current(home) instanceof CenterFragment);
         nav.setSelectedItemId(R.id.navigation_home);
         Backend.waitUntil("home tab", () -> current(home) instanceof HomeFragment);
+
+        // opened for the cart, it shows the cart once; the tab chosen then stays on return
+        ActivityController<HomeActivity> forCart = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("index", 1)).setup();
+        Backend.waitUntil("cart tab", () -> current(forCart.get()) instanceof CartFragment);
+        ((BottomNavigationView) forCart.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_center);
+        forCart.pause().stop().restart().start().resume();
+        Backend.waitUntil("center tab", () -> current(forCart.get()) instanceof CenterFragment);
+        assertEquals(R.id.navigation_center, ((BottomNavigationView) forCart.get().findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
     private static Fragment current(HomeActivity home) {

@@ -68,6 +68,8 @@ public class AddAddressActivity extends BaseActivity {
             binding.etName.setText(mBean.getUserName());
             binding.etPhone.setText(mBean.getUserMobile());
             binding.tvArea.setText(mBean.getAreaNames());
+            // An edit keeps the saved area unless the picker chooses another.
+            areaId = mBean.getAreaCode();
             binding.etAddress.setText(mBean.getAddrAddr());
             // Only an isDefault of exactly 1 turns the switch on.
             if (mBean.getIsDefault() == 1.0f){
@@ -130,8 +132,7 @@ public class AddAddressActivity extends BaseActivity {
         // The same name is sent under both userName and userName2.
         map.put("userName2",binding.etName.getText().toString());
         map.put("userMobile",binding.etPhone.getText().toString());
-        // areaId is set only in the picker callback; if the picker was never used it is still null
-        // here.
+        // areaId is the edited address's area, or the one the picker set.
         map.put("areaCode",areaId);
         map.put("addrAddr",binding.etAddress.getText().toString());
         map.put("addrSort","9");
@@ -213,8 +214,7 @@ public class AddAddressActivity extends BaseActivity {
      * 根据json数据初始化省市区三级联动
      */
     private void initAddressData(){
-        try {
-            InputStream is = getResources().getAssets().open("province.json");
+        try (InputStream is = getResources().getAssets().open("province.json")) {
             // The asset is decoded as UTF-8 and parsed into provinceList.
             int length = is.available();
             byte[] buffer = new byte[length];

@@ -30,6 +30,7 @@ import com.sc.givegiftapp.util.FJsonUtils;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -117,13 +118,17 @@ public class AddressListActivity extends BaseActivity {
                 if (mData != null&&TextUtils.isEmpty(flag)) {
                     receiveGiftGoods(mAdapter.getData().get(position));
                 } else if (!TextUtils.isEmpty(flag)) {
-                    // Only the first gift item's yunfei is checked here. The pay screen later sums
-                    // the yunfei of every item.
-                    String yunfei = mData.get(0).getYunfei();
-                    // The test is !(x > 0) rather than x <= 0, so a NaN value also submits
-                    // directly. So do an empty value, "0" and negative values. Only a positive fee
-                    // shows the dialog.
-                    if (TextUtils.isEmpty(yunfei) || !(Float.parseFloat(yunfei) > 0)) {
+                    // The yunfei of every gift item is summed, as the pay screen does; an empty
+                    // value counts as 0. A zero or negative total submits directly. Only a
+                    // positive total shows the dialog.
+                    BigDecimal fee = BigDecimal.ZERO;
+                    for (ChiTangGiftBean gift : mData) {
+                        if (!TextUtils.isEmpty(gift.getYunfei())) {
+                            fee = fee.add(new BigDecimal(gift.getYunfei()));
+                        }
+                    }
+                    String yunfei = fee.toPlainString();
+                    if (fee.signum() <= 0) {
                         receiveGiftGoods(mAdapter.getData().get(position));
                     } else {
                         Tip1Dialog tipDialog = new Tip1Dialog();

@@ -156,6 +156,8 @@ public class BoxWaitPayActivity extends BaseActivity {
         requestData.setHuoSettingId("1");
         requestData.setPayType(payType + "");
         requestData.setScGiftUserGoodsList(mExchangetData);
+        // The reply is handled for the option that was sent, even if another is tapped meanwhile.
+        final int sentPayType = payType;
         Log.i("TAG", FJsonUtils.toJson(requestData));
 
         apiSubscribe.receiveGiftGoods2(this, FJsonUtils.toJson(requestData), SharedPreferencesUtil.getData("token", "").toString(),
@@ -182,7 +184,7 @@ public class BoxWaitPayActivity extends BaseActivity {
 
                         // A balance payment is finished once the server succeeds, so this branch
                         // goes straight to the success screen with no payment SDK call.
-                        if (payType == 2) {
+                        if (sentPayType == 2) {
                             //余额付款
                             Intent intent = new Intent(mConetxt, PayBoxSuccessActivity.class);
                             intent.putExtra("orderNo", bean.getOrderId());
@@ -190,7 +192,7 @@ public class BoxWaitPayActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
 
-                        } else if (payType == 1) {
+                        } else if (sentPayType == 1) {
                             //微信支付
                             WechatPayTools.wechatPayApp(BoxWaitPayActivity.this,
                                     bean.getAppid(),
@@ -202,7 +204,7 @@ public class BoxWaitPayActivity extends BaseActivity {
                                     bean.getSign(),
                                     requestListener
                             );
-                        } else if (payType == 3) {
+                        } else if (sentPayType == 3) {
                             //支付宝
                             aliPay(bean.getPayInfo());
 

@@ -93,7 +93,7 @@ public class CardSelectActivity extends BaseActivity implements EasyPermissions.
                             intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
                             startActivity(intent);
                         }else {
-                            EasyPermissions.requestPermissions(CardSelectActivity.this, "请求录音需要相关权限", 1, permissions);
+                            EasyPermissions.requestPermissions(CardSelectActivity.this, "请求录音需要相关权限", 2, permissions);
                         }
                     }
                 }
@@ -147,10 +147,15 @@ public class CardSelectActivity extends BaseActivity implements EasyPermissions.
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // EasyPermissions reports granted permissions even when others in the same request were
-        // refused, so the full set is checked again before recording starts.
+        // refused, so the full set is checked again before recording starts. Request 2 came from
+        // the audio button, request 1 from the video button.
         if (EasyPermissions.hasPermissions(mConetxt, permissions)) {
             //有权限后的回调函数,首次进入拒绝后再次进入获取权限的回调
-            startRecordVideo();
+            if (requestCode == 2) {
+                binding.btnAudio.performClick();
+            } else {
+                startRecordVideo();
+            }
         }
 
     }

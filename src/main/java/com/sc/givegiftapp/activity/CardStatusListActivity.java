@@ -63,7 +63,8 @@ public class CardStatusListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches on first display and on each return to the screen, using the current pageNum.
+        // Fetches on first display and on each return to the screen, from the first page again.
+        pageNum = 1;
         getList();
     }
 
@@ -132,12 +133,14 @@ public class CardStatusListActivity extends BaseActivity {
                 // On failure pageNum is unchanged, so the next call asks for the same page again.
                 Log.v("zzz","onNetFault" + msg);
                 Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz","onNetFault" + msg);
                 Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override

@@ -208,16 +208,22 @@ public class ChiTangBuyListActivity extends BaseActivity {
             public void onNetFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mGoodAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mGoodAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataSuccess(GoodListVO data, String msg) {
+                // A late reply after a switch to the box tab is dropped, so it leaves pageNum alone.
+                if (goodType != 1) {
+                    return;
+                }
                 // pageNum is read when the response arrives, not when the request is sent. On 1
                 // the list is replaced; otherwise the page is appended.
                 if (pageNum == 1) {
@@ -253,16 +259,21 @@ public class ChiTangBuyListActivity extends BaseActivity {
             public void onNetFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mMangHeAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mMangHeAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataSuccess(GoodListVO data, String msg) {
+                if (goodType != 2) {
+                    return;
+                }
                 if (pageNum == 1) {
                     mMangHeAdapter.setNewData(data.getList());
                     mMangHeAdapter.notifyDataSetChanged();

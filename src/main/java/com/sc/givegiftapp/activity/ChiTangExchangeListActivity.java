@@ -122,12 +122,14 @@ public class ChiTangExchangeListActivity extends BaseActivity {
             public void onNetFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mGoodAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String errInfo, int what) {
                 Log.v("zzz", "onNetFault" + errInfo);
                 Toast.makeText(mConetxt, errInfo, Toast.LENGTH_SHORT).show();
+                mGoodAdapter.loadMoreFail();
             }
 
             @Override

@@ -39,7 +39,8 @@ public class ChiTangListActivity extends BaseActivity {
     private ChiTangGiftAdapter mAdapter;
     private ChiTangBoxAdapter mBoxAdapter;
     /**
-     * Next page to request, starting at 1. It is reset to 1 on a tab switch and raised only after
+     * Next page to request, starting at 1. It is reset to 1 on a tab switch and on each return to
+     * the screen, and raised only after
      * a response shows more rows remain, so a failed request retries the same page.
      */
     private int pageNum = 1;
@@ -72,6 +73,7 @@ public class ChiTangListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         if(type == 1){
             getList();
         } else if (type == 2) {
@@ -275,12 +277,14 @@ public class ChiTangListActivity extends BaseActivity {
             public void onNetFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
@@ -322,12 +326,14 @@ public class ChiTangListActivity extends BaseActivity {
             public void onNetFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mBoxAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int code) {
                 Log.v("zzz", "onNetFault" + msg);
                 Toast.makeText(mConetxt, msg, Toast.LENGTH_SHORT).show();
+                mBoxAdapter.loadMoreFail();
             }
 
             @Override

@@ -28,6 +28,7 @@ import com.sc.givegiftapp.pay.weipay.WechatPayTools;
 import com.sc.givegiftapp.util.FJsonUtils;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -85,8 +86,9 @@ public class ExchangeWaitPayActivity extends BaseActivity {
         binding.tvChitangPrice.setText("￥"+orege);
         binding.tvExchangePrice.setText("￥"+mGoodBean.getGmarketPrice());
         binding.tvBalance.setText("￥"+balance);
-        // parseFloat throws if gmarketPrice is null or not numeric.
-        float payPrice=Float.parseFloat(mGoodBean.getGmarketPrice())-orege;
+        // The subtraction is decimal, so 50 - 40.1 shows 9.9. BigDecimal throws if gmarketPrice is
+        // null or not numeric.
+        float payPrice=new BigDecimal(mGoodBean.getGmarketPrice()).subtract(new BigDecimal(Float.toString(orege))).floatValue();
         // When the gifts cover the whole price, tvPayPrice keeps its layout text.
         if(payPrice>0){
             binding.tvPayPrice.setText("￥"+payPrice);

@@ -126,9 +126,17 @@ public class GoodDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(binding.etPrice.getText().toString())){
                     Toast.makeText(mConetxt,"请输入价格",Toast.LENGTH_SHORT).show();
                 }else {
+                    // A text that is no number, such as a lone ".", is asked for again.
+                    float price;
+                    try {
+                        price = Float.parseFloat(binding.etPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mConetxt,"请输入价格",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Prices under 200 only show a tip. An accepted price clears mValBean so the
                     // cart and gift requests send the typed price with no scode.
-                    if (Float.parseFloat(binding.etPrice.getText().toString()) < 200) {
+                    if (price < 200) {
                         TipDialog fragment = new TipDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "自定义价格" + '\n' + "不能低于200元哦");
@@ -144,8 +152,9 @@ public class GoodDetailActivity extends BaseActivity {
         binding.btnPay1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same handler as btnPay below. Any change here must be copied there.
-                if(type == 1){
+                // Same handler as btnPay below. Any change here must be copied there. Nothing is
+                // bought before the detail has loaded.
+                if(type == 1 && mBean != null){
                     Intent intent = new Intent(mConetxt, WaitPayActivity.class);
                     List<GoodBean> mList = new ArrayList<>();
                     mList.add(mBean);
@@ -171,7 +180,7 @@ public class GoodDetailActivity extends BaseActivity {
         binding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(type == 1){
+                if(type == 1 && mBean != null){
                     Intent intent = new Intent(mConetxt, WaitPayActivity.class);
                     List<GoodBean> mList = new ArrayList<>();
                     mList.add(mBean);
@@ -321,6 +330,10 @@ public class GoodDetailActivity extends BaseActivity {
     }
 
     private void addCart() {
+        // Nothing is added before the detail has loaded.
+        if (mBean == null) {
+            return;
+        }
         ApiSubscribe subscribe = new ApiSubscribe(this);
         Map map = new HashMap();
         // Every add puts a quantity of one.
@@ -361,6 +374,10 @@ public class GoodDetailActivity extends BaseActivity {
     }
     //礼品-提交商品
     private void requestGiftGoods() {
+        // Nothing is asked for before the detail has loaded.
+        if (mBean == null) {
+            return;
+        }
         ApiSubscribe subscribe = new ApiSubscribe(this);
         Map map = new HashMap();
         // This key is spelled gCode, unlike gcode in addCart. Each map keeps its own spelling.

@@ -63,10 +63,11 @@ public class HomeActivity extends RxAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume. While the current intent carries a nonzero "index", the cart
-        // tab is reselected each time the screen returns.
+        // This runs on every resume. A nonzero "index" in the current intent selects the cart tab
+        // once; the extra is then dropped so later returns keep the tab the user chose.
         if(getIntent().getIntExtra("index",0) != 0){
             navView.setSelectedItemId(R.id.navigation_cart);
+            getIntent().removeExtra("index");
         }
 
     }

@@ -240,7 +240,11 @@ public class LoginActivity extends BaseActivity {
                 // Consent is checked before the install check, so the consent toast wins when both
                 // fail.
                 if (isChecked) {
-                    if (isWeixinAvilible(mConetxt)) {
+                    if (AppContext.api == null) {
+                        // No consent yet (the privacy text did not arrive), so no SDK has
+                        // started: the text is asked for again first.
+                        getProtocelInfo();
+                    } else if (isWeixinAvilible(mConetxt)) {
                         onWxLogin();
                     } else {
                         Toast.makeText(mConetxt, "您还没有安装微信应用，请先安装", Toast.LENGTH_SHORT).show();
@@ -254,7 +258,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isChecked) {
-                    if (isQQClientAvailable(mConetxt)) {
+                    if (qqLoginListener == null) {
+                        getProtocelInfo();
+                    } else if (isQQClientAvailable(mConetxt)) {
                         onQQLogin();
                     } else {
                         Toast.makeText(mConetxt, "您还没有安装QQ，请先安装", Toast.LENGTH_SHORT).show();
@@ -269,7 +275,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isChecked) {
-                    if (isWeiboInstalled(mConetxt)) {
+                    if (mSsoHandler == null) {
+                        getProtocelInfo();
+                    } else if (isWeiboInstalled(mConetxt)) {
                         mSsoHandler.authorizeClientSso(new SelfWbAuthListener());
                     } else {
                         Toast.makeText(mConetxt, "您还没有安装微博应用，请先安装", Toast.LENGTH_SHORT).show();
@@ -283,7 +291,9 @@ public class LoginActivity extends BaseActivity {
         binding.llDy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isChecked) {
+                if (isChecked && douYinOpenApi == null) {
+                    getProtocelInfo();
+                } else if (isChecked) {
                     Authorization.Request request = new Authorization.Request();
                     request.scope = "user_info";
                     // The authorisation code comes back through onNewIntent, not through a
@@ -450,6 +460,13 @@ public class LoginActivity extends BaseActivity {
         }
     };
 
+    private final Runnable wxLoginFailed = new Runnable() {
+        @Override
+        public void run() {
+            Toast.makeText(mConetxt, "微信登录失败", Toast.LENGTH_SHORT).show();
+        }
+    };
+
     /**
      * 用微信登录的code获取token
      *
@@ -468,8 +485,7 @@ public class LoginActivity extends BaseActivity {
                     conn.setConnectTimeout(5 * 1000);
                     conn.setRequestMethod("GET");
                     int response = conn.getResponseCode();
-                    // A non-200 status or any exception ends silently, with no message posted, so
-                    // the user sees no error.
+                    // A non-200 status or any exception ends with a message to the user.
                     if (response == 200) {
                         InputStream is = conn.getInputStream();  //读取响应体
                         byte[] data = StreamTool.read(is);
@@ -479,8 +495,13 @@ public class LoginActivity extends BaseActivity {
                         message.obj = result;
                         message.arg1 = 1;
                         handler.sendMessage(message);
+                    } else {
+                        runOnUiThread(wxLoginFailed);
                     }
+                    conn.disconnect();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    runOnUiThread(wxLoginFailed);
                 }
             }
         }).start();

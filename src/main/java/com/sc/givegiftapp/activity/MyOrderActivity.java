@@ -45,8 +45,8 @@ public class MyOrderActivity extends BaseActivity {
     private ReceiveMyOrderAdapter receiveOrderAdapter;
     /**
      * Next page to request, starting at 1 and shared by all four tabs. Each tab resets it to 1
-     * when selected. A successful load advances it only while the server reports more items than
-     * are loaded.
+     * when selected, and so does each return to the screen. A successful load advances it only
+     * while the server reports more items than are loaded.
      */
     private int pageNum = 1;
     @Override
@@ -231,7 +231,22 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getBuyList();
+        // Each return reloads the selected tab from its first page.
+        pageNum = 1;
+        switch (binding.tablayout.getSelectedTabPosition()) {
+            case 1:
+                getExchangeList();
+                break;
+            case 2:
+                getRefundOrderList();
+                break;
+            case 3:
+                getReceiveList();
+                break;
+            default:
+                getBuyList();
+                break;
+        }
     }
 
     private void initEvent() {
@@ -254,12 +269,14 @@ public class MyOrderActivity extends BaseActivity {
             public void onNetFault(String msg, int errCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                buyOrderAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int reCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                buyOrderAdapter.loadMoreFail();
             }
 
             @Override
@@ -299,12 +316,14 @@ public class MyOrderActivity extends BaseActivity {
             public void onNetFault(String msg, int errCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                exchangeOrderAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int reCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                exchangeOrderAdapter.loadMoreFail();
             }
 
             @Override
@@ -337,12 +356,14 @@ public class MyOrderActivity extends BaseActivity {
             public void onNetFault(String msg, int errCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                refundOrderAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int reCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                refundOrderAdapter.loadMoreFail();
             }
 
             @Override
@@ -380,12 +401,14 @@ public class MyOrderActivity extends BaseActivity {
             public void onNetFault(String msg, int errCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                receiveOrderAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String msg, int reCode) {
                 Log.v("zzz","onNetFault"+msg);
                 Toast.makeText(mConetxt,msg, Toast.LENGTH_SHORT).show();
+                receiveOrderAdapter.loadMoreFail();
             }
 
             @Override
@@ -428,6 +451,7 @@ public class MyOrderActivity extends BaseActivity {
 
             @Override
             public void onDataSuccess(Object orderList, String msg) {
+                pageNum = 1;
                 getReceiveList();
 
             }

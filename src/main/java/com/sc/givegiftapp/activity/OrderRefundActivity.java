@@ -68,6 +68,7 @@ public class OrderRefundActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getList();
     }
 
@@ -133,12 +134,14 @@ public class OrderRefundActivity extends BaseActivity {
             public void onNetFault(String error, int NetCode) {
                 Log.v("zzz","onNetFault"+error);
                 Toast.makeText(mConetxt,error,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String error, int NetCode) {
                 Log.v("zzz","onNetFault"+error);
                 Toast.makeText(mConetxt,error,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
@@ -200,11 +203,12 @@ public class OrderRefundActivity extends BaseActivity {
                 bundle.putString("title","礼物已放入池塘中\n可至个人中心-我的池塘查看");
                 dialog.setArguments(bundle);
                 dialog.show(getFragmentManager(), "tipDialog");
-                // The listener is attached after show(). onConfirm reloads the list with the
-                // current pageNum.
+                // The listener is attached after show(). onConfirm reloads the list from the
+                // first page.
                 dialog.setListener(new TipDialog.OnSuccessListener() {
                     @Override
                     public void onConfirm() {
+                        pageNum = 1;
                         getList();
                     }
                 });

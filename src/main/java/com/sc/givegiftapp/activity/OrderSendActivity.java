@@ -104,12 +104,14 @@ public class OrderSendActivity extends BaseActivity {
             public void onNetFault(String error, int NetCode) {
                 Log.v("zzz","onNetFault"+error);
                 Toast.makeText(mConetxt,error,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onDataFault(String error, int NetCode) {
                 Log.v("zzz","onNetFault"+error);
                 Toast.makeText(mConetxt,error,Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreFail();
             }
 
             @Override

@@ -83,7 +83,8 @@ public class PlayAudioActivity extends BaseActivity {
 
     /**
      * The first tap builds the player and prepares it asynchronously. Later taps toggle pause and
-     * resume. After completion the player is null, so the next tap reloads it from scratch.
+     * resume. After completion the player is released and null, so the next tap reloads it from
+     * scratch.
      */
     public void playOrPause() {
         if (mMediaPlayer == null) {
@@ -97,6 +98,11 @@ public class PlayAudioActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // No source: the dialog closes and the player goes, so the next tap starts again.
+                rxLoadDialog.dismiss();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                return;
             }
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -121,6 +127,7 @@ public class PlayAudioActivity extends BaseActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mMediaPlayer.release();
                     mMediaPlayer = null;
                     imgPlay.setImageResource(R.mipmap.ic_play);
                 }
@@ -224,6 +231,10 @@ public class PlayAudioActivity extends BaseActivity {
     protected void onDestroy() {
         if (null != mMediaPlayer) {
             mMediaPlayer.release();
+        }
+        // The countdown stops with the page, so no report is sent from it afterwards.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
 

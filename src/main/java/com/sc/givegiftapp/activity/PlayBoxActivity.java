@@ -117,6 +117,8 @@ public class PlayBoxActivity extends BaseActivity {
                 mMediaPlayer.reset();//重置
                 mMediaPlayer.setDisplay(mSvVideoPlayer.getHolder());//设置Holder
                 mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                // The player holds its own copy of the descriptor once the source is set.
+                fileDescriptor.close();
                 mMediaPlayer.prepare();
                 // 设置监听器
                 mMediaPlayer.setOnBufferingUpdateListener(new BufferingUpdateListener());

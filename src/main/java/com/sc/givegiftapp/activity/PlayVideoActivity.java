@@ -133,9 +133,9 @@ public class PlayVideoActivity extends BaseActivity {
                     System.out.println("播放完毕了");
                     imgPlay.setImageResource(R.mipmap.ic_play);
                     imgTop.setVisibility(View.VISIBLE);
-                    // Resetting and dropping the player makes the next tap build a fresh one from
+                    // Releasing and dropping the player makes the next tap build a fresh one from
                     // the same URL.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
             });
@@ -156,8 +156,8 @@ public class PlayVideoActivity extends BaseActivity {
                 }
             });
             rxLoadDialog.show();
-            // prepare() blocks until the source is ready, so it runs off the UI thread. Errors are
-            // only printed.
+            // prepare() blocks until the source is ready, so it runs off the UI thread. On an error
+            // loadFailed runs on the UI thread.
             new Thread() {
                 @Override
                 public void run() {
@@ -170,8 +170,10 @@ public class PlayVideoActivity extends BaseActivity {
                         mMediaPlayer.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        runOnUiThread(loadFailed);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(loadFailed);
                     }
 
                 }
@@ -198,6 +200,22 @@ public class PlayVideoActivity extends BaseActivity {
         }
 
     }
+
+    /**
+     * The video could not be loaded: the dialog closes, the half-built player goes and the user is
+     * told, so the next tap starts again.
+     */
+    private final Runnable loadFailed = new Runnable() {
+        @Override
+        public void run() {
+            rxLoadDialog.dismiss();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            Toast.makeText(mConetxt, "视频加载失败", Toast.LENGTH_SHORT).show();
+        }
+    };
 
     private void startTimer(int currentTime) {
         // For example, 95 seconds gives a 95000 ms timer ticking every 1000 ms. Each tick adds one
@@ -319,10 +337,13 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The completion listener has already nulled a finished player, so only one that is still
-        // held gets released here.
+        // The completion listener has already released and nulled a finished player, so only one
+        // that is still held gets released here. The countdown stops with the page.
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }

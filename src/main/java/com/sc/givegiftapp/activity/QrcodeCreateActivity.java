@@ -116,8 +116,12 @@ public class QrcodeCreateActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Log.i("TAG",shareUrl);
-                // shareResBean is assigned only in the success callback of getGreetShare. Scene 0
-                // is SendMessageToWX.Req.WXSceneSession, a chat share.
+                // shareResBean is assigned only in the success callback of getGreetShare; until
+                // then the tap does nothing. Scene 0 is SendMessageToWX.Req.WXSceneSession, a chat
+                // share.
+                if (shareResBean == null) {
+                    return;
+                }
                 shareUrl(shareUrl,shareResBean.getSendUserName()+"送给你一份礼物，赶快查收吧","",0);
             }
         });

@@ -83,7 +83,10 @@ public class RecordCardActivity extends BaseActivity {
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveGreet();
+                // No background is chosen until the banners have loaded.
+                if (bannerBean != null) {
+                    saveGreet();
+                }
             }
         });
     }

@@ -51,8 +51,8 @@ public class RecordVideoActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    //创建视频文件
-                    String videoName = "20141205123345" + ".3gp";
+                    //创建视频文件, named by the time it starts so each take keeps its own file
+                    String videoName = System.currentTimeMillis() + ".3gp";
                     videoFile = new File(Environment.getExternalStorageDirectory().getCanonicalFile()+ "/" + videoName);
                     mRecorder = new MediaRecorder();// 创建mediarecorder对象
                     // MediaRecorder requires this order: sources, then output format, then
@@ -78,6 +78,12 @@ public class RecordVideoActivity extends BaseActivity {
                     isRecording = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A recorder that failed to prepare or start is let go, and the user told.
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    Toast.makeText(RecordVideoActivity.this, "录制失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -86,7 +92,13 @@ public class RecordVideoActivity extends BaseActivity {
         binding.stop.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isRecording) {
-                    mRecorder.stop();
+                    try {
+                        mRecorder.stop();
+                    } catch (RuntimeException e) {
+                        // Stopped before any data was recorded: the empty file is dropped.
+                        videoFile.delete();
+                        Toast.makeText(RecordVideoActivity.this, "录制失败", Toast.LENGTH_SHORT).show();
+                    }
                     // Released and nulled so that the next record tap builds a fresh recorder.
                     mRecorder.release();
                     mRecorder = null;
@@ -100,5 +112,22 @@ public class RecordVideoActivity extends BaseActivity {
         // This matches the 1280 by 720 recording size.
         binding.sView.getHolder().setFixedSize(1280, 720); // 设置Surface分辨率
         binding.sView.getHolder().setKeepScreenOn(true);// 屏幕常亮
+    }
+
+    /**
+     * Leaving while recording stops the take and lets the camera and microphone go.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        super.onDestroy();
     }
 }

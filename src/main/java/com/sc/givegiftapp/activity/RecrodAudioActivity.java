@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
@@ -60,7 +61,7 @@ public class RecrodAudioActivity extends BaseActivity {
 
     //录音
     MediaRecorder mMediaRecorder;
-    boolean isRecording;
+    volatile boolean isRecording;
     int timeCount;
     String fileName, filePath;
 
@@ -120,8 +121,15 @@ public class RecrodAudioActivity extends BaseActivity {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the views are reset here; the recorded file and filePath stay until the
-                // next startRecord replaces filePath.
+                // The views are reset and the take's player and countdown let go; the recorded file
+                // and filePath stay until the next startRecord replaces filePath.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 button.setVisibility(View.VISIBLE);
                 tvBack.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
@@ -156,9 +164,22 @@ public class RecrodAudioActivity extends BaseActivity {
             @Override
             public boolean onPreProgress(CircleProgressButton circleProgressButton) {
                 Log.i("TAG", "===========");
+                // A counter from a take released less than a second ago is ended first, so only
+                // one thread counts.
+                if (timeThread != null) {
+                    timeThread.interrupt();
+                    try {
+                        timeThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // isRecording must be true before timeThread starts, or countTime's loop would
-                // exit at once and only post 0.
+                // exit at once and only post 0. A recorder that failed to start is gone.
                 startRecord();
+                if (mMediaRecorder == null) {
+                    return false;
+                }
                 isRecording = true;
                 timeThread = new Thread(new Runnable() {
                     @Override
@@ -183,11 +204,14 @@ public class RecrodAudioActivity extends BaseActivity {
                 if (isRecording) {
                     stopRecord();
                     isRecording = false;
-                    tvCancel.setVisibility(View.VISIBLE);
-                    tvConfirm.setVisibility(View.VISIBLE);
-                    tvBack.setVisibility(View.GONE);
-                    button.setVisibility(View.GONE);
-                    imgPlay.setVisibility(View.VISIBLE);
+                    // A take too short to stop left no file, so the record button stays.
+                    if (!TextUtils.isEmpty(filePath)) {
+                        tvCancel.setVisibility(View.VISIBLE);
+                        tvConfirm.setVisibility(View.VISIBLE);
+                        tvBack.setVisibility(View.GONE);
+                        button.setVisibility(View.GONE);
+                        imgPlay.setVisibility(View.VISIBLE);
+                    }
                 }
                 return 100000;
             }
@@ -211,6 +235,10 @@ public class RecrodAudioActivity extends BaseActivity {
                 mMediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                // No source: the player goes, so the next tap starts again.
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                return;
             }
             //文件准备完毕的监听器
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -229,8 +257,9 @@ public class RecrodAudioActivity extends BaseActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // Dropping the player makes the next tap create and prepare a fresh one from
-                    // filePath.
+                    // Releasing and dropping the player makes the next tap create and prepare a
+                    // fresh one from filePath.
+                    mMediaPlayer.release();
                     mMediaPlayer = null;
                     imgPlay.setImageResource(R.mipmap.ic_play);
                 }
@@ -313,11 +342,23 @@ public class RecrodAudioActivity extends BaseActivity {
             mMediaRecorder.start();
         } catch (IllegalStateException e) {
             Log.i("mediaEr", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            recordFailed();
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("mediaEr", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            recordFailed();
         }
 
+    }
+
+    /**
+     * The recorder could not start: it is let go, which tells onPreProgress not to record, and the
+     * user is told.
+     */
+    private void recordFailed() {
+        mMediaRecorder.release();
+        mMediaRecorder = null;
+        Toast.makeText(mConetxt, "录音失败", Toast.LENGTH_SHORT).show();
     }
 
     public void stopRecord() {
@@ -412,6 +453,8 @@ public class RecrodAudioActivity extends BaseActivity {
                                     progressDialog.dismiss();
                                     showSuccessDialog(path, id);
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(mConetxt, "上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -504,7 +547,20 @@ public class RecrodAudioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // Closing mid-take or mid-play lets the recorder, player and countdown go and ends the
+        // counter thread.
+        isRecording = false;
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         myHandler.removeCallbacksAndMessages(null);// 移除消息队列的所有消息。避免内存泄露
     }
 }

@@ -30,6 +30,7 @@ public class RegisterActivity extends BaseActivity {
     ActivityRegisterBinding binding;
     private int type;
     private String authCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,11 +243,10 @@ public class RegisterActivity extends BaseActivity {
 
 
     /**
-     * The timer is not kept in a field, so it keeps running until it finishes even after this
-     * screen closes.
+     * The timer is kept so that closing the screen cancels it.
      */
     private void startTimer() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The integer division truncates. For example, 59500 ms left shows 59, so the last
@@ -266,5 +266,11 @@ public class RegisterActivity extends BaseActivity {
         }.start();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -72,6 +72,8 @@ public class WebUrlActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         getIntent().getStringExtra("type");
         Log.i("TAG", url+"---");
+        // Links open inside the page's view, so back walks its history.
+        binding.webView.setWebViewClient(new WebClient());
         binding.webView.loadUrl(url);
 
     }

@@ -46,10 +46,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
         helper.setText(R.id.tv_address,item.getAddrAddr());
         helper.addOnClickListener(R.id.fl_delete);
         // Runs after the default check so it overrides it: outside edit mode neither delete nor
-        // check is shown.
+        // check is shown. In edit mode a reused row shows its delete again.
         if (!isEdit){
             helper.getView(R.id.fl_delete).setVisibility(View.GONE);
             helper.getView(R.id.img_check).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.fl_delete).setVisibility(View.VISIBLE);
         }
     }
 

@@ -23,11 +23,15 @@ public class BuyOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, OrderBean item) {
         ImageView img_good = helper.getView(R.id.img_good);
-        // With a null or empty detail list, the image, name and price are not set at all.
+        // With a null or empty detail list, the image, name and price are cleared.
         if (item.getScEcomOrdersDetailList() != null && item.getScEcomOrdersDetailList().size() > 0){
             Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getScEcomOrdersDetailList().get(0).getGimg()).into(img_good);
             helper.setText(R.id.tv_name,item.getScEcomOrdersDetailList().get(0).getGname());
             helper.setText(R.id.tv_price,"￥"+item.getScEcomOrdersDetailList().get(0).getgOrderPrice());
+        } else {
+            Glide.with(mContext).clear(img_good);
+            helper.setText(R.id.tv_name,"");
+            helper.setText(R.id.tv_price,"");
         }
     }
 }

@@ -21,6 +21,14 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
     protected void convert(BaseViewHolder helper, OrderBean item) {
         ImageView img_good1 = helper.getView(R.id.img_good1);
         ImageView img_good2 = helper.getView(R.id.img_good2);
+        // A reused row is cleared first, so slots this order does not fill stay empty.
+        Glide.with(mContext).clear(img_good1);
+        Glide.with(mContext).clear(img_good2);
+        helper.setText(R.id.tv_name1, "");
+        helper.setText(R.id.tv_price1, "");
+        helper.setText(R.id.tv_name2, "");
+        helper.setText(R.id.tv_price2, "");
+        helper.setText(R.id.tv_price, "");
 
         // A detail of type "-1" fills the second slot, and a later one overwrites an earlier one.
         // The first detail of type "1" (after trim) fills the first slot. For types
@@ -38,7 +46,7 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
                     index = i;
                 }
             }
-            // With no type "1" detail the first slot is left unset.
+            // With no type "1" detail the first slot stays empty.
             if (index != -1){
                 Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getDetailList().get(index).getGimg()).into(img_good1);
                 helper.setText(R.id.tv_name1,item.getDetailList().get(index).getGname());

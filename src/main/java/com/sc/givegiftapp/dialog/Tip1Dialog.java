@@ -54,14 +54,16 @@ public class Tip1Dialog extends DialogFragment {
             // A transparent window background means only the layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             btn.setText("确认支付");
-            // Without arguments the title keeps the text set in the layout.
+            // Without arguments the title keeps the text set in the layout. A given title wins over
+            // the freight text built from the price.
             if (getArguments() != null) {
                 String title = getArguments().getString("title");
+                String price = getArguments().getString("price");
                 if (!TextUtils.isEmpty(title)) {
                     tvTitle.setText(title);
+                } else if (!TextUtils.isEmpty(price)) {
+                    tvTitle.setText("需要\n额外支付" + price + "元运费");
                 }
-                String price = getArguments().getString("price");
-                tvTitle.setText("需要\n额外支付" + price + "元运费");
             }
             flClose.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -220,9 +220,10 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void onDataSuccess(CartListVO data, String msg) {
                         // Replaces the whole list. The checked state comes from the beans the
-                        // server returns.
+                        // server returns, and the totals follow it.
                         mAdapter.setNewData(data.getList());
                         mAdapter.notifyDataSetChanged();
+                        refreshPrice();
                     }
                 });
     }
@@ -261,7 +262,8 @@ public class CartFragment extends BaseFragment {
     private void deleteCart(int position) {
         ApiSubscribe apiSubscribe = new ApiSubscribe(mConetxt);
         Map<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.put("id", mAdapter.getData().get(position).getDetailCode());
+        CartBean item = mAdapter.getData().get(position);
+        stringHashMap.put("id", item.getDetailCode());
         apiSubscribe.deleteCart(mConetxt,
                 stringHashMap,
                 SharedPreferencesUtil.getData("token", "").toString(), new ResponseListener<Object>() {
@@ -279,9 +281,9 @@ public class CartFragment extends BaseFragment {
 
                     @Override
                     public void onDataSuccess(Object data, String msg) {
-                        // Removes the item at the position captured when the delete was clicked,
-                        // then refreshes the totals.
-                        mAdapter.getData().remove(position);
+                        // Removes the bean that was clicked, wherever it now stands (a reloaded
+                        // list holds new beans and stays as loaded), then refreshes the totals.
+                        mAdapter.getData().remove(item);
                         mAdapter.notifyDataSetChanged();
                         refreshPrice();
                     }

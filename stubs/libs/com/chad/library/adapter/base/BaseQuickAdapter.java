@@ -154,6 +154,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The requested page failed; the next bind of the last row asks for it again.
+     */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /**
      * No more pages: nothing is requested until setNewData starts over.
      */
     public void loadMoreEnd(boolean gone) {

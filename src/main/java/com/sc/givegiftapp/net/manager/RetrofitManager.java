@@ -31,8 +31,9 @@ public class RetrofitManager {
     private Context context;
 
     public <T> T create(Context context, final Class<T> service) {
-        // Each call overwrites the stored context, so it always holds the most recent caller's.
-        this.context = context;
+        // Each call overwrites the stored context with the caller's application context, so no
+        // closed screen is held.
+        this.context = context.getApplicationContext();
         return mRetrofit.create(service);
     }
 
