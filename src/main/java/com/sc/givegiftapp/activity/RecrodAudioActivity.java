@@ -123,13 +123,7 @@ public class RecrodAudioActivity extends BaseActivity {
             public void onClick(View view) {
                 // The views are reset and the take's player and countdown let go; the recorded file
                 // and filePath stay until the next startRecord replaces filePath.
-                if (mMediaPlayer != null) {
-                    mMediaPlayer.release();
-                    mMediaPlayer = null;
-                }
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
+                releasePlayback();
                 button.setVisibility(View.VISIBLE);
                 tvBack.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
@@ -279,6 +273,20 @@ public class RecrodAudioActivity extends BaseActivity {
             imgPlay.setImageResource(R.mipmap.ic_pause);
             // Resumes the countdown from the last tick's remaining whole seconds.
             startTimer(currentTime);
+        }
+    }
+
+    /**
+     * Lets the take's player (playing or paused) and its countdown go; the next play tap starts
+     * afresh from filePath.
+     */
+    private void releasePlayback() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -554,13 +562,7 @@ public class RecrodAudioActivity extends BaseActivity {
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
-            mMediaPlayer = null;
-        }
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        releasePlayback();
         myHandler.removeCallbacksAndMessages(null);// 移除消息队列的所有消息。避免内存泄露
     }
 }
