@@ -252,7 +252,7 @@ public class GreetingTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, qr.findViewById(R.id.ll_success).getVisibility());
         String link = "https://app.giftdemo.example/wx/#/giftBagInfo?greetCode=" + greet.getGreetCode();
-        assertEquals(link, decodeQr((ImageView) qr.findViewById(R.id.img_qrcode)));
+        assertEquals(link, decodeQr(qr.findViewById(R.id.img_qrcode)));
 
         List<BaseReq> sent = Backend.recordWeChat();
         qr.findViewById(R.id.btn_share).performClick();

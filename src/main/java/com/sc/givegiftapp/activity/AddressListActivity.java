@@ -29,7 +29,6 @@ import com.sc.givegiftapp.net.subscribe.ApiSubscribe;
 import com.sc.givegiftapp.util.FJsonUtils;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,9 +148,7 @@ public class AddressListActivity extends BaseActivity {
 
                 } else {
                     Intent intent = new Intent(mConetxt, AddAddressActivity.class);
-                    // The cast needs AddressBean to implement Serializable. Otherwise the tap
-                    // throws ClassCastException.
-                    intent.putExtra("bean", (Serializable) mAdapter.getData().get(position));
+                    intent.putExtra("bean", mAdapter.getData().get(position));
                     startActivity(intent);
                 }
             }

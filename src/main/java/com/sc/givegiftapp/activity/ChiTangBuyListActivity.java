@@ -16,7 +16,6 @@ import com.sc.givegiftapp.adapter.ChiTangMangHeAdapter;
 import com.sc.givegiftapp.base.BaseActivity;
 import com.sc.givegiftapp.databinding.ActivityChitangBuyListBinding;
 import com.sc.givegiftapp.net.base.ResponseListener;
-import com.sc.givegiftapp.net.bean.GoodBean;
 import com.sc.givegiftapp.net.bean.GoodListVO;
 import com.sc.givegiftapp.net.bean.GreetBean;
 import com.sc.givegiftapp.net.subscribe.ApiSubscribe;
@@ -101,7 +100,7 @@ public class ChiTangBuyListActivity extends BaseActivity {
                 Intent intent=new Intent(mConetxt,GoodDetailActivity.class);
                 // The position indexes the adapter's own data, which holds the loaded pages in the
                 // order they were appended.
-                intent.putExtra("id",((GoodBean) mGoodAdapter.getData().get(position)).getGcode());
+                intent.putExtra("id",mGoodAdapter.getData().get(position).getGcode());
                 intent.putExtra("bean",mGreetBean);
                 intent.putExtra("type",type);
                 startActivity(intent);
@@ -140,7 +139,7 @@ public class ChiTangBuyListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(mConetxt,GoodDetailActivity.class);
-                intent.putExtra("id",((GoodBean) mMangHeAdapter.getData().get(position)).getGcode());
+                intent.putExtra("id",mMangHeAdapter.getData().get(position).getGcode());
                 intent.putExtra("bean",mGreetBean);
                 intent.putExtra("type",type);
                 // Only the box tab forwards goodType, and it is read at click time.

@@ -22,7 +22,6 @@ import com.sc.givegiftapp.net.subscribe.ApiSubscribe;
 import com.sc.givegiftapp.util.FJsonUtils;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +80,7 @@ public class ChiTangExchangeListActivity extends BaseActivity {
                 Intent intent=new Intent(mConetxt,ExchangeWaitPayActivity.class);
                 // The incoming "data" extra is passed through unchanged.
                 intent.putExtra("data",getIntent().getStringExtra("data"));
-                intent.putExtra("goodBean",(Serializable) mGoodAdapter.getData().get(position));
+                intent.putExtra("goodBean",mGoodAdapter.getData().get(position));
                 // Null if the user taps an item before getUserInfo has set the balance.
                 intent.putExtra("balance",balance);
                 startActivity(intent);

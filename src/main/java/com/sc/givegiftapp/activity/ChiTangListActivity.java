@@ -23,7 +23,6 @@ import com.sc.givegiftapp.net.subscribe.ApiSubscribe;
 import com.sc.givegiftapp.util.FJsonUtils;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +117,7 @@ public class ChiTangListActivity extends BaseActivity {
                         // Type 4 and the row's bean are handed to the card screen.
                         Intent intent = new Intent(mConetxt, CardSelectActivity.class);
                         intent.putExtra("type", 4);
-                        intent.putExtra("goodBean", (Serializable) mAdapter.getData().get(position));
+                        intent.putExtra("goodBean", mAdapter.getData().get(position));
                         startActivity(intent);
                         break;
                 }
@@ -153,7 +152,7 @@ public class ChiTangListActivity extends BaseActivity {
                 // taps.
                 if(!TextUtils.isEmpty(mBoxAdapter.getData().get(position).getLotteryNo())){
                     Intent intent = new Intent(mConetxt, DuiJiangDetailActivity.class);
-                    intent.putExtra("bean", (Serializable) mBoxAdapter.getData().get(position));
+                    intent.putExtra("bean", mBoxAdapter.getData().get(position));
                     startActivity(intent);
                 }
             }

@@ -1,6 +1,5 @@
 package com.sc.givegiftapp.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -282,7 +281,7 @@ public class GoodDetailActivity extends BaseActivity {
                     }
                 }
                 // getGimg() is a path appended to the image base URL.
-                Glide.with((Context) mConetxt).load(BaseUrlConfig.BASE_URL_IMG + data.getGimg()).into(binding.imgGood);
+                Glide.with(mConetxt).load(BaseUrlConfig.BASE_URL_IMG + data.getGimg()).into(binding.imgGood);
                 binding.tvBrand.setText(data.getBrandName());
                 binding.tvName.setText(data.getGname());
                 binding.tvContent.setText(Html.fromHtml(data.getGmsg()));

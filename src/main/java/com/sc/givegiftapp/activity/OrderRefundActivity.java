@@ -22,7 +22,6 @@ import com.sc.givegiftapp.net.bean.PageListVO;
 import com.sc.givegiftapp.net.subscribe.ApiSubscribe;
 import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,9 +89,8 @@ public class OrderRefundActivity extends BaseActivity {
                     //点击退款
                     case R.id.btn_refund:
                         Intent intent3=new Intent(mConetxt, AddRefundActivity.class);
-                        // The whole GiftBean goes under the key "bean". The cast throws
-                        // ClassCastException if GiftBean does not implement Serializable.
-                        intent3.putExtra("bean",(Serializable)mAdapter.getData().get(position));
+                        // The whole GiftBean goes under the key "bean".
+                        intent3.putExtra("bean",mAdapter.getData().get(position));
                         startActivity(intent3);
 
                         break;

@@ -38,7 +38,7 @@ public class PlayBoxActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         setContentView(R.layout.activity_play_box);
-        mSvVideoPlayer = (SurfaceView) this.findViewById(R.id.surfaceview);
+        mSvVideoPlayer = this.findViewById(R.id.surfaceview);
         flag = getIntent().getIntExtra("flag", 0);
         index = getIntent().getIntExtra("index", 0);
         // Flags other than 0 and 1 keep the default play1.

@@ -21,7 +21,7 @@ public class RefundSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide(); //隐藏标题栏
         // The binding gives access to llBack without findViewById.
-        binding = (ActivityRefundSuccessBinding) DataBindingUtil.setContentView(this, R.layout.activity_refund_success);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_refund_success);
         init();
         initEvent();
     }

@@ -20,7 +20,7 @@ public class RefundingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide(); //隐藏标题栏
         // The binding gives access to llBack without findViewById.
-        binding = (ActivityRefundingBinding) DataBindingUtil.setContentView(this, R.layout.activity_refunding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_refunding);
         init();
         initEvent();
     }

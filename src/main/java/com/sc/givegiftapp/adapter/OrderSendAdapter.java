@@ -19,7 +19,7 @@ public class OrderSendAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, GiftBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.img_good);
+        ImageView imageView = helper.getView(R.id.img_good);
         // The image URL is the shared image base address with the item's relative path appended.
         Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getgImg()).into(imageView);
 

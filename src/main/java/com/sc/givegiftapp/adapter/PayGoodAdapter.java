@@ -21,7 +21,7 @@ public class PayGoodAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, GoodBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.img_good);
+        ImageView imageView = helper.getView(R.id.img_good);
         Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getGimg()).into(imageView);
 
         helper.setText(R.id.tv_name, item.getGname());

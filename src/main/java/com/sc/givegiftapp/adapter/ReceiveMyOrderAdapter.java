@@ -18,7 +18,7 @@ public class ReceiveMyOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, OrderBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.img_good);
+        ImageView imageView = helper.getView(R.id.img_good);
         // Only the first order detail is shown, so each order needs at least one detail or get(0)
         // throws.
         Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getScEcomOrdersDetailList().get(0).getGimg()).into(imageView);

@@ -18,7 +18,7 @@ public class RefundMyOrderAdapter extends BaseQuickAdapter<RefundBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, RefundBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.img_good);
+        ImageView imageView = helper.getView(R.id.img_good);
         // The image URL is the shared image base plus the item's relative path.
         Glide.with(mContext).load(BaseUrlConfig.BASE_URL_IMG + item.getgImg()).into(imageView);
 
