@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sc.givegiftapp.R;
@@ -86,7 +87,7 @@ public class EditUserActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 权限被允许
-        if(EasyPermissions.hasPermissions(mConetxt,permissions))PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).selectionMedia(selectList).compress(true).forResult(188);
+        if(EasyPermissions.hasPermissions(mConetxt,permissions))PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).selectionMedia(selectList).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -141,9 +142,9 @@ public class EditUserActivity extends BaseActivity implements EasyPermissions.Pe
         binding.imgHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 188 is the request code that onActivityResult matches. maxSelectNum(1) keeps one
+                // PictureConfig.CHOOSE_REQUEST is the request code that onActivityResult matches. maxSelectNum(1) keeps one
                 // image, and passing selectList shows the previous pick as already selected.
-                if(EasyPermissions.hasPermissions(mConetxt,permissions))PictureSelector.create(EditUserActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).selectionMedia(selectList).compress(true).forResult(188);
+                if(EasyPermissions.hasPermissions(mConetxt,permissions))PictureSelector.create(EditUserActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).selectionMedia(selectList).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 else EasyPermissions.requestPermissions(EditUserActivity.this,"拍照需要相关权限",1,permissions);
             }
         });
@@ -161,7 +162,7 @@ public class EditUserActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // Stored so the next gallery open shows this pick as selected.
             selectList = list;

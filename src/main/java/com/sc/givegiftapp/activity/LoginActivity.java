@@ -486,7 +486,7 @@ public class LoginActivity extends BaseActivity {
                     conn.setRequestMethod("GET");
                     int response = conn.getResponseCode();
                     // A non-200 status or any exception ends with a message to the user.
-                    if (response == 200) {
+                    if (response == HttpURLConnection.HTTP_OK) {
                         InputStream is = conn.getInputStream();  //读取响应体
                         byte[] data = StreamTool.read(is);
                         String result = new String(data, "UTF-8");

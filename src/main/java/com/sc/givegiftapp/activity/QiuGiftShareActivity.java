@@ -62,8 +62,8 @@ public class QiuGiftShareActivity extends BaseActivity {
                     String url="https://app.giftshare.example/wx/#/giftBagInfo?greetCode="+mGreetBean.getGreetCode();
                     Log.i("TAG",url);
                     // The title is the sender's name followed by fixed text. The description is
-                    // empty, and scene 0 sends the link to a WeChat chat.
-                    shareUrl(url,shareResBean.getSendUserName()+"求你送一份礼物，赶快去送礼吧","",0);
+                    // empty, and WXSceneSession sends the link to a WeChat chat.
+                    shareUrl(url,shareResBean.getSendUserName()+"求你送一份礼物，赶快去送礼吧","",SendMessageToWX.Req.WXSceneSession);
                 }
             }
         });

@@ -117,12 +117,11 @@ public class QrcodeCreateActivity extends BaseActivity {
             public void onClick(View view) {
                 Log.i("TAG",shareUrl);
                 // shareResBean is assigned only in the success callback of getGreetShare; until
-                // then the tap does nothing. Scene 0 is SendMessageToWX.Req.WXSceneSession, a chat
-                // share.
+                // then the tap does nothing. WXSceneSession is a chat share.
                 if (shareResBean == null) {
                     return;
                 }
-                shareUrl(shareUrl,shareResBean.getSendUserName()+"送给你一份礼物，赶快查收吧","",0);
+                shareUrl(shareUrl,shareResBean.getSendUserName()+"送给你一份礼物，赶快查收吧","",SendMessageToWX.Req.WXSceneSession);
             }
         });
     }

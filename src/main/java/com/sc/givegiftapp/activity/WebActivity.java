@@ -107,7 +107,7 @@ public class WebActivity extends BaseActivity {
                 ws.setBlockNetworkImage(false);//允许加载网络图片
                 ws.setUseWideViewPort(true);//使用宽视口
                 //混合模式
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 }
                 //设置滚动条样式
