@@ -319,8 +319,8 @@ public class ShopTest {
     }
 
     private String phoneTail() {
-        String name = Backend.call("GET", "frame/scFrameUserVip/form", token, null).getAsJsonObject("data").get("userMobile").getAsString();
-        return name.substring(name.length() - 4);
+        String phone = Backend.call("GET", "frame/scFrameUserVip/form", token, null).getAsJsonObject("data").get("userMobile").getAsString();
+        return phone.substring(phone.length() - 4);
     }
 
     private static String text(Activity activity, int id) {

@@ -212,41 +212,41 @@ public class CardSelectActivity extends BaseActivity implements EasyPermissions.
                                 // CardShareActivity with contentType 1, which makes that screen
                                 // save the greeting before sharing it.
                                 if(type == 3 || type == 4){
-                                    Intent intent2 = new Intent(mConetxt,CardShareActivity.class);
-                                    intent2.putExtra("type",type);
-                                    intent2.putExtra("contentType",1);
+                                    Intent intent = new Intent(mConetxt,CardShareActivity.class);
+                                    intent.putExtra("type",type);
+                                    intent.putExtra("contentType",1);
                                     // The returned path must hold at least one '-'. The text
                                     // before the first '-' becomes videoUrl, and the text after
                                     // it, up to any next '-', becomes videoId. For "a/v.mp4-42"
                                     // that gives "a/v.mp4" and "42".
-                                    String str = recordVideoResultInfo.getFilePath();
-                                    String url = str.split("-")[0];
-                                    String id = str.split("-")[1];
-                                    intent2.putExtra("videoUrl",url);
-                                    intent2.putExtra("videoId",id);
-                                    intent2.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
-                                    intent2.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
-                                    startActivity(intent2);
+                                    String filePath = recordVideoResultInfo.getFilePath();
+                                    String url = filePath.split("-")[0];
+                                    String id = filePath.split("-")[1];
+                                    intent.putExtra("videoUrl",url);
+                                    intent.putExtra("videoId",id);
+                                    intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
+                                    intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
+                                    startActivity(intent);
                                 }else if(getIntent().getIntExtra("fromCart",0) == 1){
-                                    Intent intent2 = new Intent(mConetxt,CardShareActivity.class);
-                                    intent2.putExtra("type",type);
-                                    intent2.putExtra("contentType",1);
-                                    String str = recordVideoResultInfo.getFilePath();
-                                    String url = str.split("-")[0];
-                                    String id = str.split("-")[1];
-                                    intent2.putExtra("videoUrl",url);
-                                    intent2.putExtra("videoId",id);
-                                    intent2.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
-                                    intent2.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(mConetxt,CardShareActivity.class);
+                                    intent.putExtra("type",type);
+                                    intent.putExtra("contentType",1);
+                                    String filePath = recordVideoResultInfo.getFilePath();
+                                    String url = filePath.split("-")[0];
+                                    String id = filePath.split("-")[1];
+                                    intent.putExtra("videoUrl",url);
+                                    intent.putExtra("videoId",id);
+                                    intent.putExtra("orderNo",getIntent().getStringExtra("orderNo"));
+                                    intent.putExtra("goodBean",getIntent().getSerializableExtra("goodBean"));
+                                    startActivity(intent);
                                 }else {
                                     // This route carries goodCode instead of orderNo and goodBean.
                                     Intent intent = new Intent(mConetxt,ChiTangBuyListActivity.class);
                                     intent.putExtra("type",type);
                                     intent.putExtra("contentType",1);
-                                    String str = recordVideoResultInfo.getFilePath();
-                                    String url = str.split("-")[0];
-                                    String id = str.split("-")[1];
+                                    String filePath = recordVideoResultInfo.getFilePath();
+                                    String url = filePath.split("-")[0];
+                                    String id = filePath.split("-")[1];
                                     intent.putExtra("videoUrl",url);
                                     intent.putExtra("videoId",id);
                                     intent.putExtra("goodCode",getIntent().getStringExtra("goodCode"));

@@ -85,19 +85,19 @@ public class CardStatusListActivity extends BaseActivity {
                 // "1" opens video, "2" audio and "3" card playback; any other value opens nothing.
                 switch (contentType){
                     case "1":
-                        Intent intent = new Intent(mConetxt,PlayVideoActivity.class);
-                        intent.putExtra("bean",mAdapter.getData().get(position));
-                        startActivity(intent);
+                        Intent videoIntent = new Intent(mConetxt,PlayVideoActivity.class);
+                        videoIntent.putExtra("bean",mAdapter.getData().get(position));
+                        startActivity(videoIntent);
                         break;
                     case "2":
-                        Intent intent2 = new Intent(mConetxt,PlayAudioActivity.class);
-                        intent2.putExtra("bean",mAdapter.getData().get(position));
-                        startActivity(intent2);
+                        Intent audioIntent = new Intent(mConetxt,PlayAudioActivity.class);
+                        audioIntent.putExtra("bean",mAdapter.getData().get(position));
+                        startActivity(audioIntent);
                         break;
                     case "3":
-                        Intent intent3 = new Intent(mConetxt,PlayCardActivity.class);
-                        intent3.putExtra("bean",mAdapter.getData().get(position));
-                        startActivity(intent3);
+                        Intent cardIntent = new Intent(mConetxt,PlayCardActivity.class);
+                        cardIntent.putExtra("bean",mAdapter.getData().get(position));
+                        startActivity(cardIntent);
                         break;
                 }
             }

@@ -78,17 +78,17 @@ public class ExchangeWaitPayActivity extends BaseActivity {
      * a market price of "50" then shows "￥10.0" to pay.
      */
     private void calculatePrice(){
-        float orege=0;//兑换的迟汤商品的总价
+        float giftTotal=0;//兑换的迟汤商品的总价
         for(ChiTangGiftBean bean:mExchangetData){
-            orege+=bean.getGoodsCount()*bean.getGoodsAmt();
+            giftTotal+=bean.getGoodsCount()*bean.getGoodsAmt();
         }
         //设置各个商品价格
-        binding.tvChitangPrice.setText("￥"+orege);
+        binding.tvChitangPrice.setText("￥"+giftTotal);
         binding.tvExchangePrice.setText("￥"+mGoodBean.getGmarketPrice());
         binding.tvBalance.setText("￥"+balance);
         // The subtraction is decimal, so 50 - 40.1 shows 9.9. BigDecimal throws if gmarketPrice is
         // null or not numeric.
-        float payPrice=new BigDecimal(mGoodBean.getGmarketPrice()).subtract(new BigDecimal(Float.toString(orege))).floatValue();
+        float payPrice=new BigDecimal(mGoodBean.getGmarketPrice()).subtract(new BigDecimal(Float.toString(giftTotal))).floatValue();
         // When the gifts cover the whole price, tvPayPrice keeps its layout text.
         if(payPrice>0){
             binding.tvPayPrice.setText("￥"+payPrice);
@@ -160,11 +160,11 @@ public class ExchangeWaitPayActivity extends BaseActivity {
         params.put("payType",payType+"");
         params.put("remarks","");
         params.put("orderFrom","android");
-        ReqExchangeBean addressBean=new ReqExchangeBean();
-        addressBean.setScEcomHuoSettingId("1");
-        addressBean.setPayType(payType+"");
-        addressBean.setRemarks("");
-        addressBean.setOrderFrom("android");
+        ReqExchangeBean requestData=new ReqExchangeBean();
+        requestData.setScEcomHuoSettingId("1");
+        requestData.setPayType(payType+"");
+        requestData.setRemarks("");
+        requestData.setOrderFrom("android");
         List<ExchangeBean> list=new ArrayList<>();
         for(ChiTangGiftBean bean:mExchangetData){
             ExchangeBean purchaseGoodBean=new ExchangeBean();
@@ -178,9 +178,9 @@ public class ExchangeWaitPayActivity extends BaseActivity {
             purchaseGoodBean.setDetailType("-1");
             // Line total. For example, amount 15.5 × count 2 sends "31.0" as both price and paid
             // amount.
-            float count=bean.getGoodsAmt()*bean.getGoodsCount();
-            purchaseGoodBean.setgOrderPrice(count+"");
-            purchaseGoodBean.setgOrderMoneyShifu(count+"");
+            float lineTotal=bean.getGoodsAmt()*bean.getGoodsCount();
+            purchaseGoodBean.setgOrderPrice(lineTotal+"");
+            purchaseGoodBean.setgOrderMoneyShifu(lineTotal+"");
             list.add(purchaseGoodBean);
         }
         if(mGoodBean!=null){
@@ -194,9 +194,9 @@ public class ExchangeWaitPayActivity extends BaseActivity {
             goodBean.setgOrderMoneyShifu(mGoodBean.getGmarketPrice());
             list.add(goodBean);
         }
-        addressBean.setDetailList(list);
-        Log.i("TAG", FJsonUtils.toJson(addressBean));
-        apiSubscribe.saveExchangeOrder(this, FJsonUtils.toJson(addressBean),
+        requestData.setDetailList(list);
+        Log.i("TAG", FJsonUtils.toJson(requestData));
+        apiSubscribe.saveExchangeOrder(this, FJsonUtils.toJson(requestData),
                 SharedPreferencesUtil.getData("token","").toString(),new ResponseListener<PayResultBean>(){
                     @Override
                     public void onNetFault(String message, int exceptionCode) {

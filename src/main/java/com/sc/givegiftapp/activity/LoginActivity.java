@@ -470,15 +470,15 @@ public class LoginActivity extends BaseActivity {
     /**
      * 用微信登录的code获取token
      *
-     * @param s 微信登录返回的code
+     * @param code 微信登录返回的code
      */
-    private void getWxInfo(String s) {
+    private void getWxInfo(String code) {
         // The network call cannot run on the main thread, so the result is handed to handler.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppContext.WX_APPID + "&secret=" + "YOUR_WX_APP_SECRET" + "&code=" + s + "&grant_type=authorization_code";
+                    String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppContext.WX_APPID + "&secret=" + "YOUR_WX_APP_SECRET" + "&code=" + code + "&grant_type=authorization_code";
                     URL url = new URL(path);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     // 5 * 1000 = 5000 ms connect timeout.
@@ -511,12 +511,12 @@ public class LoginActivity extends BaseActivity {
      * Douyin sends the raw authorisation code rather than a token; the same empty-token rule
      * decides between registration and Home.
      */
-    private void getDyInfo(String s) {
+    private void getDyInfo(String code) {
         ApiSubscribe apiSubscribe = new ApiSubscribe(this);
         ReqThridBean bean = new ReqThridBean();
         bean.setLoginSource("TIKTOK");
         ReqThridBean.Params params = new ReqThridBean.Params();
-        params.setCode(s);//抖音授权返回的code
+        params.setCode(code);//抖音授权返回的code
         bean.setParams(params);
         apiSubscribe.onThirdLogin(this, FJsonUtils.toJson(bean), new ResponseListener<WxLoginBean>() {
             @Override

@@ -88,10 +88,10 @@ public class OrderRefundActivity extends BaseActivity {
                 switch (view.getId()){
                     //点击退款
                     case R.id.btn_refund:
-                        Intent intent3=new Intent(mConetxt, AddRefundActivity.class);
+                        Intent intent=new Intent(mConetxt, AddRefundActivity.class);
                         // The whole GiftBean goes under the key "bean".
-                        intent3.putExtra("bean",mAdapter.getData().get(position));
-                        startActivity(intent3);
+                        intent.putExtra("bean",mAdapter.getData().get(position));
+                        startActivity(intent);
 
                         break;
                     //点击放入池塘

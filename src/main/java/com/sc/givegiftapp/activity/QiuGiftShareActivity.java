@@ -106,10 +106,10 @@ public class QiuGiftShareActivity extends BaseActivity {
      */
     public void shareUrl(String webUrl, String title, String description, int scene) {
         //初始化一个 WXWebpageObject 对象，填写分享的网页地址
-        WXWebpageObject textObj = new WXWebpageObject();
-        textObj.webpageUrl = webUrl;
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = webUrl;
         //用 WXWebpageObject 对象初始化一个 WXMediaMessage 对象
-        WXMediaMessage msg = new WXMediaMessage(textObj);
+        WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
 

@@ -126,15 +126,15 @@ public class RegisterActivity extends BaseActivity {
         Log.i("TAG", FJsonUtils.toJson(params));
         subscribe.getCode(this, params, new ResponseListener<Object>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -158,15 +158,15 @@ public class RegisterActivity extends BaseActivity {
         params.put("password",binding.etPassword.getText().toString());
         subscribe.onRegister(this, FJsonUtils.toJson(params), new ResponseListener<LoginBean>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -190,15 +190,15 @@ public class RegisterActivity extends BaseActivity {
         params.put("verifyCode",binding.etCode.getText().toString());
         subscribe.thirdBind(this, FJsonUtils.toJson(params), new ResponseListener<LoginBean>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -221,15 +221,15 @@ public class RegisterActivity extends BaseActivity {
         params.put("newPassword",binding.etPassword.getText().toString());
         subscribe.updatePassword(this, FJsonUtils.toJson(params), new ResponseListener<Object>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override

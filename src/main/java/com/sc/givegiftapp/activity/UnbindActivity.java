@@ -107,15 +107,15 @@ public class UnbindActivity extends BaseActivity {
         Log.i("TAG", FJsonUtils.toJson(params));
         subscribe.getCode(this, params, new ResponseListener<Object>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -135,15 +135,15 @@ public class UnbindActivity extends BaseActivity {
         // The stored token goes along with the code. An empty string is sent when none is stored.
         subscribe.signOff(this, FJsonUtils.toJson(params), SharedPreferencesUtil.getData("token","").toString(), new ResponseListener<Object>() {
             @Override
-            public void onNetFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onNetFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataFault(String s, int i) {
-                Log.v("zzz","onNetFault"+s);
-                Toast.makeText(mConetxt,s,Toast.LENGTH_SHORT).show();
+            public void onDataFault(String msg, int code) {
+                Log.v("zzz","onNetFault"+msg);
+                Toast.makeText(mConetxt,msg,Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -149,11 +149,11 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                 startActivity(intentWeb);
                 break;
             case R.id.btn_logout://退出登录
-                ConfirmDialog tipDialog = new ConfirmDialog();
+                ConfirmDialog confirmDialog = new ConfirmDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "确定退出登录吗?");
-                tipDialog.setArguments(bundle);
-                tipDialog.setListener(new ConfirmDialog.OnSuccessListener() {
+                confirmDialog.setArguments(bundle);
+                confirmDialog.setListener(new ConfirmDialog.OnSuccessListener() {
                     @Override
                     public void onConfirm() {
                         // The token is set to "" rather than removed. getUserInfo reads it with a
@@ -171,7 +171,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                     }
                 });
                 // 显示dialog
-                tipDialog.show(getActivity().getFragmentManager(), "confirmDialog");
+                confirmDialog.show(getActivity().getFragmentManager(), "confirmDialog");
                 break;
             default:
                 break;
