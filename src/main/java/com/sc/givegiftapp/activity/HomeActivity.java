@@ -78,7 +78,6 @@ public class HomeActivity extends RxAppCompatActivity {
         // Without setIntent, onResume would keep reading the intent that first created the
         // activity and miss a later "index".
         setIntent(newIntent);
-        Bundle extras = getIntent().getExtras();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -62,7 +61,6 @@ public class PlayBoxActivity extends BaseActivity {
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
             mSvVideoPlayer.setVisibility(View.VISIBLE);
-            int currentApiVersion = Build.VERSION.SDK_INT;
             // The surface buffer is fixed to the display size.
             mSvVideoPlayer.getHolder().setFixedSize(getScreenWidth(), getScreenHeight());
             mSvVideoPlayer.getHolder().setKeepScreenOn(true);

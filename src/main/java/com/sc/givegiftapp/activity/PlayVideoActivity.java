@@ -149,10 +149,8 @@ public class PlayVideoActivity extends BaseActivity {
                     imgTop.setVisibility(View.GONE);
                     imgPlay.setImageResource(R.mipmap.ic_pause);
                     rxLoadDialog.dismiss();
-                    // getDuration is in milliseconds, so 95400 gives 95 seconds. This local
-                    // shadows the field, which is only updated by onTick.
-                    int currentTime=mMediaPlayer.getDuration()/1000;
-                    startTimer(currentTime);
+                    // getDuration is in milliseconds, so 95400 gives 95 seconds.
+                    startTimer(mMediaPlayer.getDuration()/1000);
                 }
             });
             rxLoadDialog.show();

@@ -44,12 +44,10 @@ public class Tip1Dialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             DisplayMetrics dm = RxScreenTool.getDisplayMetrics(getActivity());
-            int px2dp = RxScreenTool.dip2px(getActivity(), 60.0F);
             // Leaves a 60dp total margin, 30dp on each side when centered. For example, a 1080px
             // screen at density 3 gives 1080 - 180 = 900px.
-            int width = dm.widthPixels - px2dp;
-            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setLayout(width, height);
+            int width = dm.widthPixels - RxScreenTool.dip2px(getActivity(), 60.0F);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
             // A transparent window background means only the layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -44,11 +44,9 @@ public class TipImgDialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             DisplayMetrics dm = RxScreenTool.getDisplayMetrics(getActivity());
-            int px2dp = RxScreenTool.dip2px(getActivity(), 60.0F);
             // Same sizing as the payment tip: the screen width minus 60dp.
-            int width = dm.widthPixels - px2dp;
-            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setLayout(width, height);
+            int width = dm.widthPixels - RxScreenTool.dip2px(getActivity(), 60.0F);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (getArguments() != null) {

@@ -187,11 +187,10 @@ public class CartFragment extends BaseFragment {
             allChecked = false;
         }
 
-        boolean finalAllChecked = allChecked;
         binding.tvPrice.setText("￥" + price);
         binding.tvNum.setText("已选" + num + "件,");
-        isCheckAll = finalAllChecked;
-        if (finalAllChecked) {
+        isCheckAll = allChecked;
+        if (allChecked) {
             binding.imgAll.setImageResource(R.mipmap.ic_card_select);
         } else {
             binding.imgAll.setImageResource(R.mipmap.ic_cart_normal);
