@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 26-29: gift pool, exchange, blind box and receiving a gift to an address. */
+/** Gift pool, exchange, blind box and receiving a gift to an address. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPoolTest {
     private String token;
@@ -359,8 +359,6 @@ public class GiftPoolTest {
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
-
-    /** Lays the list out and returns the row at a position. */
 
     static int index(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

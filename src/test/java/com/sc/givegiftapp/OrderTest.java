@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 30-33: address book, my orders, refund, received and sent gifts. */
+/** Address book, my orders, refund, received and sent gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private String token;

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Shop jobs: gift goods list, good detail, checkout and pay, ask-for-gift share. */
+/** Gift goods list, good detail, checkout and pay, ask-for-gift share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private final Application app = RuntimeEnvironment.getApplication();

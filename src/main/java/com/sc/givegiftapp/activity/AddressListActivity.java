@@ -37,8 +37,8 @@ import java.util.Map;
 
 /**
  * Address list with three modes chosen by intent extras. With "data" and no "flag", tapping an
- * address submits the gift goods directly. With "flag", the first item's yunfei decides between
- * submitting and a pay screen. With neither, tapping opens the address for editing.
+ * address submits the gift goods directly. With "flag", the summed yunfei of the gifts decides
+ * between submitting and a pay screen. With neither, tapping opens the address for editing.
  */
 public class AddressListActivity extends BaseActivity {
     ActivityAddressListBinding binding;
