@@ -30,9 +30,7 @@ import com.sc.givegiftapp.util.SharedPreferencesUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Checkout for exchanging gifts toward one goods item. The gifts' total value is subtracted from
@@ -155,11 +153,6 @@ public class ExchangeWaitPayActivity extends BaseActivity {
     }
     private void saveOrder(){
         ApiSubscribe apiSubscribe=new ApiSubscribe(this);
-        Map<String,String> params=new HashMap<>();
-        params.put("scEcomHuoSettingId","1");
-        params.put("payType",payType+"");
-        params.put("remarks","");
-        params.put("orderFrom","android");
         ReqExchangeBean requestData=new ReqExchangeBean();
         requestData.setScEcomHuoSettingId("1");
         requestData.setPayType(payType+"");
