@@ -142,8 +142,9 @@ public class EditUserActivity extends BaseActivity implements EasyPermissions.Pe
         binding.imgHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // PictureConfig.CHOOSE_REQUEST is the request code that onActivityResult matches. maxSelectNum(1) keeps one
-                // image, and passing selectList shows the previous pick as already selected.
+                // PictureConfig.CHOOSE_REQUEST is the request code that onActivityResult matches.
+                // maxSelectNum(1) keeps one image, and passing selectList shows the previous pick
+                // as already selected.
                 if(EasyPermissions.hasPermissions(mConetxt,permissions))PictureSelector.create(EditUserActivity.this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).selectionMedia(selectList).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 else EasyPermissions.requestPermissions(EditUserActivity.this,"拍照需要相关权限",1,permissions);
             }
